@@ -3,9 +3,9 @@ package com.taltelin.mobile.db
 import android.arch.persistence.room.Database
 import android.arch.persistence.room.RoomDatabase
 
-import com.taltelin.mobile.db.shoppinglist.ShoppingListItem
+import com.taltelin.mobile.db.shoppinglist.ShoppingListItemEntity
 import com.taltelin.mobile.db.shoppinglist.ShoppingListRepository
-import com.taltelin.mobile.db.weeklyad.WeeklyAdItem
+import com.taltelin.mobile.db.weeklyad.WeeklyAdItemEntity
 import com.taltelin.mobile.db.weeklyad.WeeklyAdRepository
 
 /**
@@ -14,8 +14,8 @@ import com.taltelin.mobile.db.weeklyad.WeeklyAdRepository
  */
 @Database(
     entities = arrayOf(
-            WeeklyAdItem::class,
-            ShoppingListItem::class),
+            WeeklyAdItemEntity::class,
+            ShoppingListItemEntity::class),
     version = 3,
     exportSchema = false)
 abstract class AppRoomDatabase : RoomDatabase() {

@@ -277,6 +277,28 @@ public class AppRoomDatabase_Impl extends AppRoomDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `weeklyAdStore`");
+      _db.execSQL("DELETE FROM `weeklyAd`");
+      _db.execSQL("DELETE FROM `weeklyAdItem`");
+      _db.execSQL("DELETE FROM `shoppingList`");
+      _db.execSQL("DELETE FROM `shoppingListItem`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public WeeklyAdRepository weeklyAdDao() {
     // Double-checked locking. The fast path skips the lock once the field is set, and the second
     // check under the lock keeps concurrent first callers from building two instances.

@@ -26,7 +26,7 @@ interface ShoppingListRepository {
             ShoppingListEntity(
                 id = 48756L,
                 name = "ruler_foods_default_shopping_list",
-                isDefault = true
+                defaultList = true
             )
     }
 }
