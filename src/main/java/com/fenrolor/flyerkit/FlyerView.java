@@ -30,8 +30,8 @@ import android.view.ViewGroup;
 import android.widget.EdgeEffect;
 import android.widget.OverScroller;
 
-import com.fenrolor.picasso.Picasso;
-import com.fenrolor.picasso.Target;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.io.BufferedReader;
 import java.io.IOException;

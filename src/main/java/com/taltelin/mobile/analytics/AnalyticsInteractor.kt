@@ -35,7 +35,7 @@ open class AnalyticsInteractor(
                     "error",
                     message,
                     throwable.name,
-                    throwable.url.toString()
+                    throwable.getUrl().toString()
                 )
             )
         }
@@ -139,10 +139,10 @@ open class AnalyticsInteractor(
             is SelectedStore -> myStore.store.divisionNumber to myStore.store.storeNumber
         }
         return mapOf(
-            "loginState" to userInteractor.isLoggedIn(),
+            "loginState" to userInteractor.isLoggedIn,
             "divisionID" to divisionId,
             "storeNumber" to storeNumber,
-            "pid" to userInteractor.userPid
+            "pid" to userInteractor.getUserPid()
         )
     }
 }

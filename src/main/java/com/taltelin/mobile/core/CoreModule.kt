@@ -91,6 +91,6 @@ open class CoreModule {
     @Provides
     fun provideStandardApiErrors(app: Application): StandardApiErrors {
         // Holds the Application rather than an Activity, so it can live as long as the graph.
-        return StandardApiErrors(app = app)
+        return StandardApiErrors(context = app)
     }
 }

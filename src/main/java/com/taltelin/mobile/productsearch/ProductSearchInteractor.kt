@@ -112,7 +112,7 @@ open class ProductSearchInteractor(
     open fun addProductItemToDefaultShoppingList(item: ProductSearchItem): Completable {
         // Items with a positive id are converted with the formatter. All other items are stored by
         // description alone, with an empty type, an empty UPC and weeklyAdId -1.
-        return findDefaultShoppingList(shoppingListRepository).flatMapCompletable { shoppingList ->
+        return shoppingListRepository.findDefaultShoppingList().flatMapCompletable { shoppingList ->
             // Make sure to distinguish between items added from previous shopping lists
             // versus newly added from search list
             if (item.id > 0) {
@@ -126,9 +126,10 @@ open class ProductSearchInteractor(
                 Completable.fromAction {
                     shoppingListRepository.insert(
                         ShoppingListItemEntity(
-                            itemType = "",
-                            upc = "",
+                            upcNumber = "",
                             name = item.description,
+                            description = "",
+                            source = "productSearch",
                             shoppingListId = shoppingList.id,
                             weeklyAdId = -1L
                         )
@@ -147,7 +148,7 @@ open class ProductSearchInteractor(
     open fun addProductItemQuantityToShoppingList(item: ProductSearchItem): Completable {
         // The list is looked up only to wait for it; its value is unused. The new quantity comes
         // from the count cached on the item, so 2 becomes 3.
-        return findDefaultShoppingList(shoppingListRepository).flatMapCompletable { _ ->
+        return shoppingListRepository.findDefaultShoppingList().flatMapCompletable { _ ->
             Completable.fromAction {
                 shoppingListRepository.updateItemQuantity(item.shoppingListItemId, item.shoppingListQuantity + 1)
             }
@@ -162,7 +163,7 @@ open class ProductSearchInteractor(
     private fun loadShoppingListItems() : Observable<List<ShoppingListItemEntity>> {
         // Only entries with weeklyAdId -1 are kept, which is the value written for items added by
         // description.
-        return findDefaultShoppingList(shoppingListRepository).flatMap { shoppingListInfoEntity ->
+        return shoppingListRepository.findDefaultShoppingList().flatMap { shoppingListInfoEntity ->
             shoppingListRepository.findAllShoppingListItems(shoppingListInfoEntity.id)
                     .map { it.filter { entry -> entry.weeklyAdId == -1L } }
                     .toObservable()

@@ -28,7 +28,7 @@ class StoreLocatorInteractor constructor(
         // combineLatest emits only once both sources have emitted, then again on every new
         // selected store, so the single API result is re-flagged against each store change.
         return Observables.combineLatest(
-                myStoreRepository.getMyStore(),
+                myStoreRepository.myStore,
                 api.getStoresNearLatLng(banner, location.latitude, location.longitude)
                         .onErrorResumeNext { throwable ->
                             standardApiErrors.checkError("store locator service error", throwable)
@@ -48,7 +48,7 @@ class StoreLocatorInteractor constructor(
                                 // division "014" and store "00123" give "(014, 00123)"; any other
                                 // format leaves every store unselected.
                                 store.storeIdentifier -> store.copy(
-                                        isSelected = true
+                                        myStore = true
                                 )
                                 else -> store
                             }

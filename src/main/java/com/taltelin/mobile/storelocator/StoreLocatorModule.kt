@@ -68,7 +68,7 @@ class StoreLocatorModule(
         // chains on, and Gson parses the response bodies.
         return Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(settings.getBaseUrl())
+                .baseUrl(settings.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

@@ -122,7 +122,7 @@ class WeeklyAdInteractor(
     private fun loadShoppingListItemsAddedFromWeeklyAd(weeklyAdId: Long): Observable<List<ShoppingListItemEntity>> {
         // Returns every item of the default list; pairing with ad items happens later by name
         // only.
-        return findDefaultShoppingList(shoppingListRepository).flatMap {
+        return shoppingListRepository.findDefaultShoppingList().flatMap {
             shoppingListRepository.findAllShoppingListItems(it.id).toObservable() }
     }
 
@@ -132,7 +132,7 @@ class WeeklyAdInteractor(
     }
 
     fun addWeeklyAdItemToDefaultShoppingList(weeklyAdItem: WeeklyAdItem): Completable {
-        return findDefaultShoppingList(shoppingListRepository)
+        return shoppingListRepository.findDefaultShoppingList()
             .flatMapCompletable { shoppingList ->
                 Completable.fromAction {
                     shoppingListRepository.insert(weeklyAdItem.toShoppingListItemEntity(shoppingList.id))
@@ -141,7 +141,7 @@ class WeeklyAdInteractor(
     }
 
     fun addWeeklyAdItemQuantityToShoppingList(weeklyAdItem: WeeklyAdItem): Completable {
-        return findDefaultShoppingList(shoppingListRepository)
+        return shoppingListRepository.findDefaultShoppingList()
             .flatMapCompletable { shoppingList ->
                 Completable.fromAction {
                     // Writes the quantity captured when the list was built plus one. For example,

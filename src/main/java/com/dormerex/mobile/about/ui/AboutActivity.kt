@@ -66,6 +66,7 @@ class AboutActivity : DrawerActivity<AboutComponent>(), AboutFragment.AboutFragm
 				is AboutViewModel.Navigation.Licenses -> {
 					LicensesDialogFragment().show(supportFragmentManager, null)
 				}
+				else -> {}
 			}
 		})
 	}
@@ -85,18 +86,15 @@ class AboutActivity : DrawerActivity<AboutComponent>(), AboutFragment.AboutFragm
 	/**
 	 * These three getters read binding, so they throw if called before setContentView in onCreate.
 	 */
-	override val drawerLayout: DrawerLayout
-		get() {
+	override fun getDrawerLayout(): DrawerLayout {
 			return binding.drawerLayout
 		}
 
-	override val drawerListView: ListView
-		get() {
+	override fun getDrawerListView(): ListView {
 			return binding.drawerList
 		}
 
-	override val toolbar: Toolbar
-		get() {
+	override fun getToolbar(): Toolbar {
 			return binding.toolbar
 		}
 

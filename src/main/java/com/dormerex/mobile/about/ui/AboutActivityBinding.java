@@ -1,5 +1,7 @@
 package com.dormerex.mobile.about.ui;
 
+import android.support.annotation.Nullable;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v4.widget.DrawerLayout;
@@ -69,6 +71,11 @@ public class AboutActivityBinding extends ViewDataBinding  {
             }
         }
         return false;
+    }
+
+    @Nullable
+    public AboutViewModel getVm() {
+        return mVm;
     }
 
     public void setVm(AboutViewModel Vm) {

@@ -1,5 +1,7 @@
 package com.dormerex.mobile.about.ui;
 
+import android.support.annotation.Nullable;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.Toolbar;
@@ -57,6 +59,11 @@ public class AboutDetailActivityBinding extends ViewDataBinding  {
             }
         }
         return false;
+    }
+
+    @Nullable
+    public AboutDetailViewModel getVm() {
+        return mVm;
     }
 
     public void setVm(AboutDetailViewModel Vm) {

@@ -1,5 +1,7 @@
 package com.dormerex.mobile.about.ui;
 
+import android.support.annotation.Nullable;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -73,6 +75,11 @@ public class AboutDetailFragmentBinding extends ViewDataBinding  {
             }
         }
         return false;
+    }
+
+    @Nullable
+    public AboutDetailViewModel getVm() {
+        return mVm;
     }
 
     public void setVm(AboutDetailViewModel Vm) {

@@ -1,5 +1,7 @@
 package com.dormerex.mobile.about.ui;
 
+import android.support.annotation.Nullable;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
@@ -130,6 +132,11 @@ public class AboutFragmentBinding extends ViewDataBinding implements OnClickList
             }
         }
         return false;
+    }
+
+    @Nullable
+    public AboutViewModel getVm() {
+        return mVm;
     }
 
     public void setVm(AboutViewModel Vm) {

@@ -10,8 +10,8 @@ import com.dormerex.mobile.R
 class FeedbackDrawerItem(
     private val analyticsInteractor: AnalyticsInteractor
 ) : DrawerItem(
-    drawableId = R.drawable.ic_drawer_feedback,
-    titleResId = R.string.lbl_app_feedback
+    iconResId = R.drawable.ic_drawer_feedback,
+    labelResId = R.string.lbl_app_feedback
 ) {
     override fun navigateToActivity(activity: Activity) {
         // The navigation event is sent on every tap, before the activity starts.

@@ -63,7 +63,7 @@ class FeedbackViewModel(
         // Runs for the whole lifetime of the view model. Every availability change posts a
         // snackbar: ONGOING while offline, RESET_ONGOING once the network is back.
         disposables.add(
-                networkAvailabilityInteractor.networkAvailability
+                networkAvailabilityInteractor.getNetworkAvailability()
                         .subscribeOn(ioScheduler)
                         .observeOn(mainThreadScheduler)
                         .subscribe(
@@ -88,7 +88,7 @@ class FeedbackViewModel(
         // Only the first availability value picks Survey or Error. Later connectivity changes
         // reach the snackbar only, never the content shown.
         disposables.add(
-                networkAvailabilityInteractor.networkAvailability
+                networkAvailabilityInteractor.getNetworkAvailability()
                         .subscribeOn(ioScheduler)
                         .observeOn(mainThreadScheduler)
                         .firstElement()

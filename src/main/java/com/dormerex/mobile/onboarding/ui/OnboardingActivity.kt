@@ -23,7 +23,7 @@ class OnboardingActivity : BaseActivity<OnboardingComponent>(), OnboardingFragme
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, so appNavigator is set before any fragments
         // restored by the superclass can use this host.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         super.onCreate(savedInstanceState)
 
         viewModel = getViewModel(OnboardingViewModel::class)
@@ -39,6 +39,7 @@ class OnboardingActivity : BaseActivity<OnboardingComponent>(), OnboardingFragme
                 is OnboardingViewModel.Navigation.Exit -> {
                     navigateToMainScreen()
                 }
+                else -> {}
             }
         })
     }

@@ -16,7 +16,7 @@ object AuthToken {
      * @param token Scrambled auth token pieces
      * @return Unscrambled auth token
      */
-    fun decode(token: Array<String>): String {
+    fun decode(vararg token: String): String {
         // An empty array gives an empty string.
         return token.joinToString(separator = "-") {
             // Every piece needs at least 5 chars, or the swap throws IndexOutOfBoundsException.

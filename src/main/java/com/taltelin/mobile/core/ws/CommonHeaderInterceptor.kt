@@ -26,5 +26,8 @@ class CommonHeaderInterceptor(private val appVersion: String, private val appAut
         return chain.proceed(builder.build())
     }
 
-    companion object
+    companion object {
+        /** Qualifier name of the app version that goes into the User-Agent. */
+        const val APP_VERSION = "appVersion"
+    }
 }

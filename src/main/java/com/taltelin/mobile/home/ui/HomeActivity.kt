@@ -24,7 +24,7 @@ class HomeActivity : DrawerActivity<HomeComponent>(), HomeFragment.HomeFragmentH
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so drawerItem is set before anything below reads
         // it.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         super.onCreate(savedInstanceState)
         viewModel = getViewModel(HomeViewModel::class)

@@ -1,5 +1,7 @@
 package com.taltelin.mobile.home.ui;
 
+import android.support.annotation.Nullable;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v4.widget.DrawerLayout;
@@ -70,6 +72,11 @@ public class HomeActivityBinding extends ViewDataBinding {
             }
         }
         return false;
+    }
+
+    @Nullable
+    public HomeViewModel getVm() {
+        return mVm;
     }
 
     public void setVm(HomeViewModel Vm) {

@@ -1,5 +1,7 @@
 package com.taltelin.mobile.home.ui;
 
+import android.support.annotation.Nullable;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -50,6 +52,11 @@ public class HomeFragmentBinding extends ViewDataBinding {
             }
         }
         return false;
+    }
+
+    @Nullable
+    public HomeViewModel getVm() {
+        return mVm;
     }
 
     public void setVm(HomeViewModel Vm) {

@@ -66,7 +66,7 @@ data class ProductDetail(
                 id = shoppingListItemId,
                 checkedStatus = checkedStatus,
                 name = title,
-                itemId = itemId,
+                shoppingListId = itemId,
                 price = price,
                 prePrice = prePrice ?: "",
                 postPrice = postPrice ?: "",

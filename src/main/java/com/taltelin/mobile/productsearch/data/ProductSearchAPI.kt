@@ -19,5 +19,5 @@ interface ProductSearchAPI {
                             @Query("store") store: String,
                             @Query("q") query: String,
                             @Query("facets") facets: String,
-                            @Query("tax") tax: String): Single<Response<ProductResultsContract>>
+                            @Query("tax") tax: String?): Single<Response<ProductResultsContract>>
 }

@@ -90,6 +90,7 @@ class ShoppingListActivity : DrawerActivity<ShoppingListComponent>(),
                     // shows a new instance.
                     ShoppingListSubtotalDisclaimerFragment().show(supportFragmentManager, null)
                 }
+                else -> {}
             }
         })
     }

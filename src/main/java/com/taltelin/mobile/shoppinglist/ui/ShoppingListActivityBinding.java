@@ -86,6 +86,11 @@ public class ShoppingListActivityBinding extends ViewDataBinding {
   /**
    * This only stores the view model. No dirty flag is set and no rebind is requested here.
    */
+  @Nullable
+  public ShoppingListViewModel getVm() {
+      return mVm;
+  }
+
   public void setVm(@Nullable ShoppingListViewModel Vm) {
     this.mVm = Vm;
   }

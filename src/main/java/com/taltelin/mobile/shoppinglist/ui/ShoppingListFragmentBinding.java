@@ -146,6 +146,11 @@ public class ShoppingListFragmentBinding extends ViewDataBinding implements OnCl
     return false;
   }
 
+  @Nullable
+  public ShoppingListViewModel getVm() {
+      return mVm;
+  }
+
   public void setVm(@Nullable ShoppingListViewModel Vm) {
     // This registers the vm as local field 0, so its property changes reach onChangeVm through
     // onFieldChange.

@@ -16,7 +16,7 @@ class ShoppingListItemViewHolder(
     /**
      * The child with id swipe_to_start is the view used for the swipe.
      */
-    override fun getSwipeToStartView(): View = view.findViewById(R.id.swipe_to_start)
+    override val swipeToStartView: View get() = view.findViewById(R.id.swipe_to_start)
 
     /**
      * A swipe toward the start asks the listener to delete the bound item. If no item is bound,

@@ -124,7 +124,7 @@ class ShoppingListViewModel(
         )
 
         disposables.add(
-            myStoreRepository.getMyStore().subscribeOn(ioScheduler).observeOn(mainThreadScheduler)
+            myStoreRepository.myStore.subscribeOn(ioScheduler).observeOn(mainThreadScheduler)
                 .subscribe { myStore ->
                     if (myStore is MyStoreRepository.MyStore.SelectedStore) {
                         // State is updated only when a store is selected, but the bindings below

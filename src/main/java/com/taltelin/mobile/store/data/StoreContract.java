@@ -192,6 +192,36 @@ public class StoreContract {
     }
 
     /**
+     * A postal address as the service sends it.
+     */
+    public static class AddressContract {
+        @Expose
+        private String addressLineOne;
+        @Expose
+        private String city;
+        @Expose
+        private String state;
+        @Expose
+        private String zipCode;
+
+        public String getAddressLineOne() {
+            return addressLineOne;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getZipCode() {
+            return zipCode;
+        }
+    }
+
+    /**
      * One department with its own address, hours and phone. offSite is false when the key is
      * absent.
      */

@@ -1,5 +1,7 @@
 package com.taltelin.mobile.storelocator.databinding;
 
+import android.support.annotation.Nullable;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -60,6 +62,11 @@ public class MapInfoWindowBinding extends ViewDataBinding {
     /**
      * Sets bit 0x1, notifies property id 38 and schedules the next pass.
      */
+    @Nullable
+    public StoreLocatorStore getStore() {
+        return mStore;
+    }
+
     public void setStore(StoreLocatorStore Store) {
         this.mStore = Store;
         synchronized(this) {

@@ -1,5 +1,7 @@
 package com.taltelin.mobile.storelocator.ui;
 
+import android.support.annotation.Nullable;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -43,6 +45,11 @@ public class StoreDetailsActivityBinding extends ViewDataBinding {
             }
         }
         return false;
+    }
+
+    @Nullable
+    public StoreDetailViewModel getVm() {
+        return mVm;
     }
 
     public void setVm(StoreDetailViewModel Vm) {

@@ -81,4 +81,8 @@ public abstract class StoreDetailsFragmentBinding extends ViewDataBinding {
      * The Impl registers the view model in slot 0, so its property changes lead to rebinds.
      */
     public abstract void setVm(StoreDetailViewModel Vm);
+
+    public StoreDetailViewModel getVm() {
+        return mVm;
+    }
 }

@@ -1,5 +1,7 @@
 package com.taltelin.mobile.storelocator.ui;
 
+import android.support.annotation.Nullable;
+
 import android.databinding.ViewDataBinding;
 import android.databinding.generated.callback.OnClickListener;
 import android.util.SparseIntArray;
@@ -74,6 +76,11 @@ public class StoreItemBinding extends ViewDataBinding implements OnClickListener
         return false;
     }
 
+    @Nullable
+    public com.taltelin.mobile.storelocator.data.model.StoreLocatorStore getItem() {
+        return mItem;
+    }
+
     public  void setItem(com.taltelin.mobile.storelocator.data.model.StoreLocatorStore Item) {
         // item is not observed. Changes made inside the same item appear only after another
         // setItem or invalidateAll.
@@ -84,6 +91,11 @@ public class StoreItemBinding extends ViewDataBinding implements OnClickListener
         notifyPropertyChanged(16);
         super.requestRebind();
     }
+    @Nullable
+    public com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorViewModel getVm() {
+        return mVm;
+    }
+
     public  void setVm(com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorViewModel Vm) {
         updateRegistration(0, Vm);
         this.mVm = Vm;

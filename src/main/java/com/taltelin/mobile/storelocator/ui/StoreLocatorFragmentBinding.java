@@ -1,5 +1,7 @@
 package com.taltelin.mobile.storelocator.ui;
 
+import android.support.annotation.Nullable;
+
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -59,6 +61,11 @@ public class StoreLocatorFragmentBinding extends ViewDataBinding {
             }
         }
         return false;
+    }
+
+    @Nullable
+    public com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorViewModel getVm() {
+        return mVm;
     }
 
     public  void setVm(com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorViewModel Vm) {

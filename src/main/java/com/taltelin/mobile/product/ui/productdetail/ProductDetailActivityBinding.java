@@ -48,6 +48,10 @@ public class ProductDetailActivityBinding extends android.databinding.ViewDataBi
         return false;
     }
 
+    public com.taltelin.mobile.product.ui.productdetail.ProductDetailViewModel getVm() {
+        return vm;
+    }
+
     public void setVm(com.taltelin.mobile.product.ui.productdetail.ProductDetailViewModel vm) {
         this.vm = vm;
     }

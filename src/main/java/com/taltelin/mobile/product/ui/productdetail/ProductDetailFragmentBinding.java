@@ -147,6 +147,10 @@ public class ProductDetailFragmentBinding extends android.databinding.ViewDataBi
         return false;
     }
 
+    public LocationFormatter getLocationFormatter() {
+        return mLocationFormatter;
+    }
+
     public void setLocationFormatter(LocationFormatter locationFormatter) {
         this.mLocationFormatter = locationFormatter;
         synchronized(this) {
@@ -157,6 +161,10 @@ public class ProductDetailFragmentBinding extends android.databinding.ViewDataBi
         notifyPropertyChanged(22);
         super.requestRebind();
     }
+    public PriceFormatter getPriceFormatter() {
+        return mPriceFormatter;
+    }
+
     public void setPriceFormatter(PriceFormatter priceFormatter) {
         this.mPriceFormatter = priceFormatter;
         synchronized(this) {
@@ -165,6 +173,10 @@ public class ProductDetailFragmentBinding extends android.databinding.ViewDataBi
         notifyPropertyChanged(28);
         super.requestRebind();
     }
+    public com.taltelin.mobile.product.ui.productdetail.ProductDetailViewModel getVm() {
+        return mVm;
+    }
+
     public void setVm(com.taltelin.mobile.product.ui.productdetail.ProductDetailViewModel vm) {
         // Moves the observer from the previous vm to this one, so change events reach
         // onFieldChange under local id 0.

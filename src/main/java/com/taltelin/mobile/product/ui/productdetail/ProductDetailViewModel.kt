@@ -48,13 +48,13 @@ class ProductDetailViewModel(
             // yyyy-MM-dd, and only the end date keeps the year.
             return if (product.startDate != null &&
                     product.endDate != null &&
-                    product.isWeeklyAdItem) {
+                    product.isWeeklyAdItem()) {
                 app.getString(R.string.bullet_point_valid_date_format,
-                        product.startDate?.reformatDateToPattern(app = app,
-                                oldPattern = "yyyy-MM-dd",
+                        product.startDate?.reformatDateToPattern(context = app,
+                                originalPattern = "yyyy-MM-dd",
                                 newPattern = "MMMM d"),
-                        product.endDate?.reformatDateToPattern(app = app,
-                                oldPattern = "yyyy-MM-dd",
+                        product.endDate?.reformatDateToPattern(context = app,
+                                originalPattern = "yyyy-MM-dd",
                                 newPattern = "MMMM d, yyyy"))
             } else {
                 ""
@@ -152,11 +152,11 @@ class ProductDetailViewModel(
         // Every shown error is also logged as a user error event, with the message as its page
         // section.
         analyticsInteractor.sendEvent(GlobalScenarioBuilder.buildLogUserErrorEvent(
-                pageName = "product details",
-                linkName = "log error",
-                pageType = "error",
-                pageSection = message,
-                technicalError = "product error"
+                componentName = "product details",
+                usageContext = "log error",
+                myAction = "error",
+                errorMessage = message,
+                errorName = "product error"
         ))
         snackbarMessage.postValue(SnackbarMessage(message))
     }
@@ -169,7 +169,7 @@ class ProductDetailViewModel(
                 // A 1 or 0 flag precedes the product so a null product survives the round trip;
                 // createFromParcel reads the flag before anything else.
                 dest.writeInt(1)
-                it.writeToParcel(dest, 0)
+                dest.writeParcelable(it, 0)
             } ?: dest.writeInt(0)
         }
 
@@ -181,7 +181,7 @@ class ProductDetailViewModel(
                 override fun createFromParcel(source: Parcel): State {
                     return State(
                             product = if (source.readInt() != 0) {
-                                ProductDetail.CREATOR.createFromParcel(source)
+                                source.readParcelable(ProductDetail::class.java.classLoader)
                             } else {
                                 null
                             })

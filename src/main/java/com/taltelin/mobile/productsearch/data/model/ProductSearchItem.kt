@@ -107,8 +107,8 @@ data class ProductSearchItem(
             description = "",
             upc = upc,
             imageUrl = getFirstImageUrl(),
-            customerFacingSize = size,
-            userId = "productSearch"
+            size = size,
+            source = "productSearch"
         )
     }
 
@@ -117,32 +117,32 @@ data class ProductSearchItem(
         productSearchFormatter: ProductSearchFormatter
     ): ShoppingListItemEntity {
         return ShoppingListItemEntity(
-            category = getFirstCategory(productSearchFormatter),
-            aisle = getFirstAisle(),
+            categoryName = getFirstCategory(productSearchFormatter),
+            aisleDescription = getFirstAisle(),
             name = getFormattedTitle(productSearchFormatter),
-            priceInCents = regularPrice?.times(100)?.toInt() ?: 0,
-            priceString = regularPriceString ?: "",
-            originalItemId = -1L,
-            thumbnailImageUrl = getFirstThumbnailUrl(),
-            largeImageUrl = getFirstImageUrl(),
-            customerFacingSize = size,
-            listId = listId,
-            createdByUserId = "productSearch",
-            upc = upc,
-            brand = "",
-            checked = false
+            regularUnitPrice = regularPrice?.times(100)?.toInt() ?: 0,
+            price = regularPriceString ?: "",
+            weeklyAdId = -1L,
+            smallImageFileUri = getFirstThumbnailUrl(),
+            imageFileUri = getFirstImageUrl(),
+            size = size,
+            shoppingListId = listId,
+            source = "productSearch",
+            upcNumber = upc,
+            description = description,
+            checkedStatus = false
         )
     }
 
     fun getFirstImageUrl(): String {
         // An empty image list falls back to a default ProductImage instead of throwing.
         val firstImage: ProductImage = images.firstOrNull() ?: ProductImage()
-        return firstImage.imageUrl
+        return firstImage.imageUrl ?: ""
     }
 
     private fun getFirstThumbnailUrl(): String {
         val firstImage: ProductImage = images.firstOrNull() ?: ProductImage()
-        return firstImage.thumbnailUrl
+        return firstImage.thumbnailUrl ?: ""
     }
 
     private fun getFirstCategory(formatter: ProductSearchFormatter): String {
@@ -170,17 +170,17 @@ data class ProductSearchItem(
 
     fun getFormattedPrice(priceFormatter: PriceFormatter): String {
         return priceFormatter.formatPrice(
-            priceString = "",
-            currencyCode = "",
-            baseUnits = null,
-            regularPriceString = regularPriceString
+            info = "",
+            promoPrice = regularPriceString,
+            promoInfo = null,
+            promoEndDate = null
         )
     }
 
     fun getFormattedAddToList(productSearchFormatter: ProductSearchFormatter): String {
         return productSearchFormatter.formatAddToListButton(
-            isInShoppingList = isInShoppingList,
-            shoppingListQuantity = shoppingListQuantity
+            inList = isInShoppingList,
+            quantity = shoppingListQuantity
         )
     }
 

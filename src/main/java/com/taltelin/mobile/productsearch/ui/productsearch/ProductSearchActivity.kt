@@ -35,7 +35,7 @@ class ProductSearchActivity : BaseActivity<ProductSearchComponent>(),
 
 		super.onCreate(savedInstanceState)
 
-		viewModel = getViewModel()
+		viewModel = getViewModel(ProductSearchViewModel::class)
 
 		// State is restored before the layout is bound, so the first binding shows the restored
 		// values. On first launch savedInstanceState is null.
@@ -69,6 +69,7 @@ class ProductSearchActivity : BaseActivity<ProductSearchComponent>(),
 					// screen's result.
 					startActivityForResult(intent, 0)
 				}
+				else -> {}
 			}
 		})
 

@@ -41,7 +41,7 @@ class ProductSearchFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewModel = getViewModel()
+        viewModel = getViewModel(ProductSearchViewModel::class)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_search, container, false)
         binding.vm = viewModel

@@ -110,6 +110,7 @@ class ProductSearchViewModel(
                 }
             }
             is Results.Error -> snackbarMessage.postValue(SnackbarMessage(value.message))
+            else -> {}
         }
         // These bindables all read results, noResults or the item list, so every one is refreshed
         // after any result, including Loading and Error.

@@ -84,6 +84,11 @@ public class CategoryItemBinding extends ViewDataBinding implements OnClickListe
         return false;
     }
 
+    @Nullable
+    public Department getItem() {
+        return mItem;
+    }
+
     public void setItem(@Nullable Department Item) {
         this.mItem = Item;
         synchronized(this) {
@@ -92,6 +97,11 @@ public class CategoryItemBinding extends ViewDataBinding implements OnClickListe
         notifyPropertyChanged(16);
         super.requestRebind();
     }
+    @Nullable
+    public DepartmentItemListener getListener() {
+        return mListener;
+    }
+
     public void setListener(@Nullable DepartmentItemListener Listener) {
         this.mListener = Listener;
         synchronized(this) {

@@ -85,6 +85,11 @@ public class DepartmentItemBinding extends ViewDataBinding implements OnClickLis
         return false;
     }
 
+    @Nullable
+    public Department getItem() {
+        return mItem;
+    }
+
     public void setItem(@Nullable Department Item) {
         this.mItem = Item;
         synchronized(this) {
@@ -93,6 +98,11 @@ public class DepartmentItemBinding extends ViewDataBinding implements OnClickLis
         notifyPropertyChanged(16);
         super.requestRebind();
     }
+    @Nullable
+    public DepartmentItemListener getListener() {
+        return mListener;
+    }
+
     public void setListener(@Nullable DepartmentItemListener Listener) {
         this.mListener = Listener;
         synchronized(this) {

@@ -75,6 +75,7 @@ class SearchFilterActivity : BaseActivity<ProductSearchComponent>(),
                     )
                     finish()
                 }
+                else -> {}
             }
         })
     }

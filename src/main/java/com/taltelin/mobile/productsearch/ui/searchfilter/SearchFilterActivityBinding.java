@@ -61,6 +61,11 @@ public class SearchFilterActivityBinding extends ViewDataBinding  {
         return false;
     }
 
+    @Nullable
+    public SearchFilterViewModel getVm() {
+        return mVm;
+    }
+
     public void setVm(@Nullable SearchFilterViewModel Vm) {
         this.mVm = Vm;
     }

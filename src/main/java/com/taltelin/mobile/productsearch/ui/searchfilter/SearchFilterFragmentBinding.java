@@ -115,6 +115,11 @@ public class SearchFilterFragmentBinding extends ViewDataBinding implements OnCl
         return false;
     }
 
+    @Nullable
+    public SearchFilterViewModel getVm() {
+        return mVm;
+    }
+
     public void setVm(@Nullable SearchFilterViewModel Vm) {
         // Registers vm as an observable at local field id 0 so its property changes reach
         // onFieldChange.

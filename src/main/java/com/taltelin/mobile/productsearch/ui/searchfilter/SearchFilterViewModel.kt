@@ -55,7 +55,7 @@ class SearchFilterViewModel(
 
         // Requires setInitialMetadata to have run first, or metadata!! throws. Departments are
         // re-read from the facets after the selected department is written to them.
-        metadata!!.facets!!.selectedDepartment = filter
+        metadata!!.facets!!.setSelectedDepartment(filter)
         getState().selectedFilter = filter
         getState().departments = this.metadata!!.facets!!.departments!!
         displayClearButton()

@@ -116,19 +116,19 @@ data class ShoppingListItem(
     fun toProductDetail() =
         ProductDetail(
             checkedStatus = checkedStatus,
-            name = name,
+            title = name,
             price = price,
             prePrice = prePrice,
             postPrice = postPrice,
-            categoryName = category,
+            category = category,
             quantity = quantity,
             description = description,
-            imageFileUri = imageFileUri,
-            weeklyAdId = weeklyAdId,
-            weeklyAdStartDate = weeklyAdStartDate,
-            weeklyAdEndDate = weeklyAdEndDate,
+            imageUrl = imageFileUri,
+            circularId = weeklyAdId,
+            startDate = weeklyAdStartDate,
+            endDate = weeklyAdEndDate,
             originalPrice = originalPrice,
-            id = id,
+            shoppingListItemId = id,
             source = source
         )
 

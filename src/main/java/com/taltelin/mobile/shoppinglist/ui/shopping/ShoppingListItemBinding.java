@@ -168,6 +168,10 @@ public class ShoppingListItemBinding extends ViewDataBinding implements OnClickL
      * Bit 2 drives no view update. The click handlers read mListener at click time, so a new
      * listener applies immediately.
      */
+    public ShoppingListItemListener getListener() {
+        return mListener;
+    }
+
     public void setListener(@Nullable final ShoppingListItemListener Listener) {
         this.mListener = Listener;
         synchronized (this) {
@@ -180,6 +184,10 @@ public class ShoppingListItemBinding extends ViewDataBinding implements OnClickL
     /**
      * Bit 4 refreshes only the category text.
      */
+    public LocationFormatter getLocationFormatter() {
+        return mLocationFormatter;
+    }
+
     public void setLocationFormatter(@Nullable final LocationFormatter LocationFormatter) {
         this.mLocationFormatter = LocationFormatter;
         synchronized (this) {
@@ -192,6 +200,10 @@ public class ShoppingListItemBinding extends ViewDataBinding implements OnClickL
     /**
      * Bit 8 refreshes only the current and original price texts.
      */
+    public PriceFormatter getPriceFormatter() {
+        return mPriceFormatter;
+    }
+
     public void setPriceFormatter(@Nullable final PriceFormatter PriceFormatter) {
         this.mPriceFormatter = PriceFormatter;
         synchronized (this) {

@@ -1,5 +1,7 @@
 package com.taltelin.mobile.store.ui.views;
 
+import android.support.annotation.Nullable;
+
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -142,6 +144,11 @@ public class MyStoreViewBinding extends ViewDataBinding implements OnClickListen
      * No mask in executeBindings tests 0x1 alone. Clicks read mListener when they happen, so a new
      * listener works without a rebind.
      */
+    @Nullable
+    public MyStoreListener getListener() {
+        return mListener;
+    }
+
     public void setListener(MyStoreListener Listener) {
         this.mListener = Listener;
         synchronized(this) {
@@ -150,6 +157,11 @@ public class MyStoreViewBinding extends ViewDataBinding implements OnClickListen
         notifyPropertyChanged(18);
         super.requestRebind();
     }
+    @Nullable
+    public String getNoStoreMessage() {
+        return mNoStoreMessage;
+    }
+
     public void setNoStoreMessage(String NoStoreMessage) {
         this.mNoStoreMessage = NoStoreMessage;
         synchronized(this) {
@@ -158,6 +170,11 @@ public class MyStoreViewBinding extends ViewDataBinding implements OnClickListen
         notifyPropertyChanged(27);
         super.requestRebind();
     }
+    @Nullable
+    public Store getStore() {
+        return mStore;
+    }
+
     public void setStore(Store Store) {
         this.mStore = Store;
         synchronized(this) {

@@ -13,18 +13,18 @@ data class StoreLocatorStore(val store: Store, var myStore: Boolean = false) : P
      * Builds the key from Pair.toString, so a division and store number come out as "(division,
      * store)".
      */
-    fun getStoreIdentifier() = Pair(store.divisionNumber, store.storeNumber).toString()
+    val storeIdentifier get() = Pair(store.divisionNumber, store.storeNumber).toString()
 
-    fun getCityState() = "${store.address.city}, ${store.address.state.toUpperCase()}"
-    fun getDisplayName() = "${store.address.city}, ${store.address.state.toUpperCase()} | ${store.facilityName.toUpperCase()}".trim()
-    fun getStreetAddress() = store.address.streetAddress ?: ""
-    fun getDistance() =
+    val cityState get() = "${store.address.city}, ${store.address.state.toUpperCase()}"
+    val displayName get() = "${store.address.city}, ${store.address.state.toUpperCase()} | ${store.facilityName.toUpperCase()}".trim()
+    val streetAddress get() = store.address.streetAddress ?: ""
+    val distance get() =
         "${formatDistance(store.searchOriginDistance)} mi."
 
     /**
      * Trims and lowercases first, so " DormeRex " also counts as a match.
      */
-    fun isRuler() = store.bannerKey?.trim()?.toLowerCase() == "dormerex"
+    val isRuler get() = store.bannerKey?.trim()?.toLowerCase() == "dormerex"
 
     override fun describeContents() = 0
 

@@ -51,6 +51,7 @@ class StoreDetailActivity : BaseActivity<StoreLocatorComponent>(), StoreDetailFr
             when (navigation) {
                 is StoreDetailViewModel.Navigation.OpenMapToAddress -> navigator.openMap(this, navigation.address)
                 is StoreDetailViewModel.Navigation.CallStore -> navigator.callStore(this, navigation.phoneNumber)
+                else -> {}
             }
         })
 

@@ -39,7 +39,7 @@ class StoreLocatorActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because fragments restored there attach to this
         // activity.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         super.onCreate(savedInstanceState)
         viewModel = getViewModel(StoreLocatorViewModel::class)
         // State is restored before the binding is set, so the first bind shows the restored
@@ -83,6 +83,7 @@ class StoreLocatorActivity :
                         val changeIntent: Intent? = intent.getParcelableExtra(KEY_CHANGE_INTENT)
                         startActivity(StoreDetailActivity.buildIntent(this, it.store, changeIntent))
                     }
+                    else -> {}
                 }
             }
         )

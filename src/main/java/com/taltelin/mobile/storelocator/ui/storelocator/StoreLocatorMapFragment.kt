@@ -70,7 +70,7 @@ class StoreLocatorMapFragment : SupportMapFragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        viewModel = getActivityViewModel(this, StoreLocatorViewModel::class)
+        viewModel = getActivityViewModel(StoreLocatorViewModel::class)
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // The map arrives asynchronously; until then map is null, so showStores and

@@ -2,7 +2,7 @@ package com.taltelin.mobile.storelocator.ui.storelocator
 
 import android.app.Application
 import android.os.Parcelable
-import androidx.databinding.Bindable
+import android.databinding.Bindable
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.taltelin.mobile.analytics.AnalyticsInteractor
@@ -275,6 +275,7 @@ class StoreLocatorViewModel(
             is Results.Error -> {
                 snackbarMessage.postValue(SnackbarMessage(value.message))
             }
+            else -> {}
         }
         // Both properties are notified for every result type, since any change can flip the
         // loading view.
@@ -310,3 +311,10 @@ class StoreLocatorViewModel(
 
     companion object
 }
+
+/**
+ * Formats Miles so there's a single decimal place after rounding.
+ * @param miles miles away to format
+ * @return formatted miles string
+ */
+internal fun formatDistance(miles: Double): String = String.format("%.1f", miles)

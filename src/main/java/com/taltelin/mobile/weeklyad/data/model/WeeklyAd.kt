@@ -62,11 +62,11 @@ data class WeeklyAd(@SerializedName("id") val id: Long,
      * moment this method runs.
      */
     fun toEntity(division: String, store: String): WeeklyAdEntity {
-        return WeeklyAdEntity(id, banner = division, storeCode = store, title = name,
+        return WeeklyAdEntity(id, divisionNumber = division, storeNumber = store, title = name,
                 imageUrl = imageUrl,
                 thumbnailUrl = imageUrl,
                 startDate = startDate.toFormattedString(),
                 endDate = endDate.toFormattedString(),
-                lastRefresh = Date().toFormattedString())
+                lastUpdate = Date().toFormattedString())
     }
 }

@@ -106,19 +106,19 @@ data class WeeklyAdItem(
     )
 
     fun toShoppingListItemEntity(shoppingListId: Long): ShoppingListItemEntity = ShoppingListItemEntity(
-        title = name,
+        name = name,
         description = description.orEmpty(),
-        listId = shoppingListId,
-        imageUrl = imageUrl,
-        largeImageUrl = thumbnailUrl,
+        shoppingListId = shoppingListId,
+        imageFileUri = imageUrl,
+        smallImageFileUri = thumbnailUrl,
         source = "weeklyAd",
         price = price,
         prePrice = prePrice,
         postPrice = postPrice,
-        endDate = endDate,
-        startDate = startDate,
+        circularItemEndDate = endDate,
+        circularItemStartDate = startDate,
         originalPrice = originalPrice,
-        isSale = true,
+        isCircularItem = true,
         weeklyAdId = weeklyAdId,
         categoryName = getFormattedCategory()
     )
@@ -129,19 +129,19 @@ data class WeeklyAdItem(
         price = price,
         prePrice = prePrice,
         postPrice = postPrice,
-        weeklyAdStartDate = startDate,
-        weeklyAdEndDate = endDate,
+        startDate = startDate,
+        endDate = endDate,
         description = description.orEmpty(),
         imageUrl = imageUrl,
         shoppingListItemId = shoppingListItemId,
         originalPrice = originalPrice,
-        categoryName = getFormattedCategory(),
+        category = getFormattedCategory(),
         source = "weeklyAd",
-        weeklyAdId = weeklyAdId
+        circularId = weeklyAdId
     )
 
     fun getFormattedPrice(priceFormatter: PriceFormatter) = priceFormatter.formatPrice(
-        prePrice = prePrice, price = price, postPrice = postPrice, endDate = endDate
+        info = prePrice, promoPrice = price, promoInfo = postPrice, promoEndDate = endDate
     )
 
     /**

@@ -104,6 +104,7 @@ class AdDetailActivity :
                             viewModelNavigation.item.toProductDetail())
                     this.startActivity(intent)
                 }
+                else -> {}
             }
         })
     }

@@ -81,6 +81,11 @@ public class AdDetailActivityBinding extends ViewDataBinding {
     /**
      * Only stores the reference, with no registration, dirty bit or rebind request.
      */
+    @Nullable
+    public AdDetailViewModel getVm() {
+        return mVm;
+    }
+
     public void setVm(@Nullable AdDetailViewModel Vm) {
         mVm = Vm;
     }

@@ -128,6 +128,11 @@ public class AdDetailItemBinding extends ViewDataBinding implements OnClickListe
             return variableSet;
     }
 
+    @Nullable
+    public AdDetailViewModel getVm() {
+        return mVm;
+    }
+
     public void setVm(@Nullable AdDetailViewModel Vm) {
         // vm is registered for change notices, yet its 0x1 bit is in no mask in executeBindings.
         // vm is read only when a click happens.
@@ -139,6 +144,11 @@ public class AdDetailItemBinding extends ViewDataBinding implements OnClickListe
         notifyPropertyChanged(43);
         super.requestRebind();
     }
+    @Nullable
+    public ProductSearchFormatter getProductSearchFormatter() {
+        return mProductSearchFormatter;
+    }
+
     public void setProductSearchFormatter(@Nullable ProductSearchFormatter productSearchFormatter) {
         this.mProductSearchFormatter = productSearchFormatter;
         synchronized(this) {
@@ -147,6 +157,11 @@ public class AdDetailItemBinding extends ViewDataBinding implements OnClickListe
         notifyPropertyChanged(32);
         super.requestRebind();
     }
+    @Nullable
+    public WeeklyAdItem getItem() {
+        return mItem;
+    }
+
     public void setItem(@Nullable WeeklyAdItem item) {
         // Sets only 0x2. A new item refreshes every text and the image but leaves the click
         // listeners alone.
@@ -157,6 +172,11 @@ public class AdDetailItemBinding extends ViewDataBinding implements OnClickListe
         notifyPropertyChanged(16);
         super.requestRebind();
     }
+    @Nullable
+    public PriceFormatter getPriceFormatter() {
+        return mPriceFormatter;
+    }
+
     public void setPriceFormatter(@Nullable PriceFormatter priceFormatter) {
         this.mPriceFormatter = priceFormatter;
         synchronized(this) {

@@ -79,6 +79,11 @@ public class AdDetailListFragmentBinding extends ViewDataBinding {
             return variableSet;
     }
 
+    @Nullable
+    public AdDetailViewModel getVm() {
+        return mVm;
+    }
+
     public void setVm(@Nullable AdDetailViewModel Vm) {
         updateRegistration(0, Vm);
         this.mVm = Vm;

@@ -87,6 +87,11 @@ public class AdDetailPageFragmentBinding extends ViewDataBinding {
     /**
      * Only stores the reference. No change listener is registered and no rebind is requested here.
      */
+    @Nullable
+    public AdDetailViewModel getVm() {
+        return mVm;
+    }
+
     public void setVm(@Nullable AdDetailViewModel Vm) {
         this.mVm = Vm;
     }

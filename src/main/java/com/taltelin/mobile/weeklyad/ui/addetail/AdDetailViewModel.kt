@@ -83,6 +83,7 @@ constructor(
                 }
             }
             is Results.Error -> snackbarMessage.postValue(SnackbarMessage(results.message))
+            else -> {}
         }
 
         // Visibility is derived from results, so all three bindings are refreshed on every change,
@@ -130,7 +131,7 @@ constructor(
         // Every SelectedStore emission updates the store and reloads the ad items. NoStoreSelected
         // leaves the state and items unchanged.
         disposables.add(
-            myStoreRepository.getMyStore()
+            myStoreRepository.myStore
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe { myStore ->
@@ -199,7 +200,7 @@ constructor(
     // only a warning is shown. Otherwise the quantity is increased, so 99 is increased and 100
     // gets the warning.
     fun addToDefaultShoppingList(item: WeeklyAdItem) {
-        if (!item.isInShoppingList) {
+        if (!item.isInShoppingList()) {
             disposables.add(
                 weeklyAdInteractor.addWeeklyAdItemToDefaultShoppingList(item)
                     .subscribeOn(ioScheduler)
@@ -233,9 +234,9 @@ constructor(
         // The module name reflects the tab that was last selected.
         analyticsInteractor.sendEvent(
             GlobalScenarioBuilder.buildStartNavigateEvent(
-                pageName = "weekly items",
-                actionTaken = "change store",
-                moduleName = if (state.listViewTabSelected) {
+                componentName = "weekly items",
+                usageContext = "change store",
+                pageName = if (state.listViewTabSelected) {
                     "app:weeklyads:weeklyad-listview"
                 } else {
                     "app:weeklyads:weeklyad-printview"
@@ -266,13 +267,13 @@ constructor(
     private fun sendTabNavigateEvent() {
         analyticsInteractor.sendEvent(
             GlobalScenarioBuilder.buildStartNavigateEvent(
-                pageName = "weekly ad",
-                actionTaken = if (state.listViewTabSelected) {
+                componentName = "weekly ad",
+                usageContext = if (state.listViewTabSelected) {
                     "list view"
                 } else {
                     "print view"
                 },
-                moduleName =
+                pageName =
                     if (state.listViewTabSelected) {
                         "app:weeklyads:weeklyad-listview"
                     } else {
@@ -285,11 +286,11 @@ constructor(
     private fun showSnackbarError(maxQuantityReachedMessage: String) {
         analyticsInteractor.sendEvent(
             GlobalScenarioBuilder.buildLogUserErrorEvent(
-                pageName = "weekly items",
-                actionTaken = "log error",
-                errorType = "error",
-                errorDescription = maxQuantityReachedMessage,
-                errorMessageLevel = "list error"
+                componentName = "weekly items",
+                usageContext = "log error",
+                myAction = "error",
+                errorMessage = maxQuantityReachedMessage,
+                errorName = "list error"
             )
         )
 

@@ -89,6 +89,11 @@ public class WeeklyAdActivityBinding extends ViewDataBinding {
             return variableSet;
     }
 
+    @Nullable
+    public WeeklyAdViewModel getVm() {
+        return mVm;
+    }
+
     public void setVm(@Nullable WeeklyAdViewModel Vm) {
         // Only stores the reference. No listener is registered and no rebind is requested.
         this.mVm = Vm;

@@ -116,6 +116,11 @@ public class WeeklyAdFragmentBinding extends ViewDataBinding {
             return variableSet;
     }
 
+    @Nullable
+    public WeeklyAdViewModel getVm() {
+        return mVm;
+    }
+
     public void setVm(@Nullable WeeklyAdViewModel Vm) {
         // Registers the model at local field 0 so its property changes come back through
         // onFieldChange. Passing null drops the earlier registration.

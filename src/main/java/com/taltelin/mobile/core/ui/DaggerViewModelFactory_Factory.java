@@ -1,0 +1,33 @@
+package com.taltelin.mobile.core.ui;
+
+import android.arch.lifecycle.ViewModel;
+
+import dagger.internal.Factory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class DaggerViewModelFactory_Factory implements Factory<DaggerViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
+
+  public DaggerViewModelFactory_Factory(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+    this.creatorsProvider = creatorsProvider;
+  }
+
+  @Override
+  public DaggerViewModelFactory get() {
+    return provideInstance(creatorsProvider);
+  }
+
+  public static DaggerViewModelFactory provideInstance(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+    return new DaggerViewModelFactory(creatorsProvider.get());
+  }
+
+  public static DaggerViewModelFactory_Factory create(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+    return new DaggerViewModelFactory_Factory(creatorsProvider);
+  }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services maps: told when the map can be used.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
+}

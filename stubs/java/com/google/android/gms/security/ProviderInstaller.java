@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Google Play services security: the platform's security provider is the one in use, so the
+ * install always reports success, on the main thread.
+ */
+package com.google.android.gms.security;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ProviderInstaller {
+    public interface ProviderInstallListener {
+        void onProviderInstalled();
+
+        void onProviderInstallFailed(int errorCode, Intent recoveryIntent);
+    }
+
+    private ProviderInstaller() {
+    }
+
+    public static void installIfNeededAsync(Context context, final ProviderInstallListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onProviderInstalled();
+            }
+        });
+    }
+}
