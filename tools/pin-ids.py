@@ -10,7 +10,7 @@ import re
 import sys
 
 src, out, res_dirs = sys.argv[1], sys.argv[2], [d for d in sys.argv[3:] if d]
-FIELD = re.compile(r"public static final int (\w+) = (-?\d+);")
+FIELD = re.compile(r"public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|-?\d+);")
 CLASS = re.compile(r"public static final class (\w+) \{")
 
 committed = {}
@@ -25,7 +25,7 @@ for root, _, files in os.walk(src):
             continue
         m = FIELD.search(line)
         if m and kind:
-            committed[(kind, m.group(1))] = int(m.group(2)) & 0xFFFFFFFF
+            committed[(kind, m.group(1))] = int(m.group(2), 0) & 0xFFFFFFFF
 
 present = set()
 VALUE = re.compile(r"<(string|color|drawable|dimen|bool|integer|plurals|string-array|array|item)\b([^>]*)>")

@@ -64,6 +64,7 @@ class WeeklyAdActivity :
         binding = DataBindingUtil.setContentView(this, R.layout.activity_weekly_ad)
         binding.vm = viewModel
         setSupportActionBar(binding.toolbar)
+        title = getString(R.string.lbl_weekly_ad)
         setupNavigationDrawer(drawerItem)
 
         PrioritySnackbarLiveDataObserver(this, binding.root).observe(viewModel.snackbarMessage)
