@@ -601,7 +601,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideBootstrapAPIProvider = DoubleCheck.provider(BootstrapModule_ProvideBootstrapAPIFactory.create(builder.bootstrapModule, provideRetrofitProvider2));
     this.provideBootstrapInteractorProvider = DoubleCheck.provider(BootstrapModule_ProvideBootstrapInteractorFactory.create(builder.bootstrapModule, provideContextProvider, provideBannerProvider, provideBootstrapAPIProvider, provideStandardApiErrorsProvider));
     this.provideOkHttpClientProvider3 = DoubleCheck.provider(WeeklyAdModule_ProvideOkHttpClientFactory.create(builder.weeklyAdModule, provideAppVersionNameProvider, provideSettingsProvider, provideOkHttpClientTrustAllBindingProvider));
-    this.provideFenrolorSettingsProvider = DoubleCheck.provider(WeeklyAdModule_ProvideFenrolorSettingsFactory.create(builder.weeklyAdModule));
+    this.provideFenrolorSettingsProvider = DoubleCheck.provider(WeeklyAdModule_ProvideFenrolorSettingsFactory.create(builder.weeklyAdModule, provideContextProvider));
     // The weekly ad Retrofit takes FenrolorSettings instead of Settings, unlike the other three. Its
     // client is still built from Settings.
     this.provideRetrofitProvider3 = DoubleCheck.provider(WeeklyAdModule_ProvideRetrofitFactory.create(builder.weeklyAdModule, provideOkHttpClientProvider3, provideFenrolorSettingsProvider));

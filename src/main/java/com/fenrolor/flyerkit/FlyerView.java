@@ -1076,7 +1076,7 @@ public final class FlyerView extends ViewGroup {
       // Zoom resets to 1 here. The host sets the real scale right after, through onSizeChanged.
       mZoomScale = 1.0f;
 
-      mHost = "http://flyer-tiles.example/" + path;
+      mHost = getContext().getString(com.dormerex.mobile.R.string.flyer_tile_host) + path;
 
       invalidate();
     }

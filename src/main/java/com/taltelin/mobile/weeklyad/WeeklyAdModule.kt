@@ -51,7 +51,8 @@ open class WeeklyAdModule {
      * Retrofit rejects a base URL that doesn't end with a slash.
      */
     @Provides
-    open fun provideFenrolorSettings() = FenrolorSettings("https://api.fenrolor.com/", "v2.0", "FENROLOR_ACCESS_TOKEN")
+    open fun provideFenrolorSettings(context: Context) =
+        FenrolorSettings(context.getString(com.dormerex.mobile.R.string.fenrolor_base_url), "v2.0", "FENROLOR_ACCESS_TOKEN")
 
     /**
      * getAuthToken is force-unwrapped, so a null token for this section throws
