@@ -1,0 +1,44 @@
+package com.dormerex.mobile.testing
+
+import android.os.Looper.getMainLooper
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
+import com.taltelin.mobile.store.data.Store
+import com.taltelin.mobile.store.data.StoreContract
+import com.taltelin.mobile.store.repository.MyStoreRepository
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+import java.nio.file.Files
+
+/** The stub server's data, copied so that a test can change it. */
+fun stubData(): File {
+    val copy = Files.createTempDirectory("stub-data").toFile()
+    File("stubs/server/data").copyRecursively(copy)
+    return copy
+}
+
+/** Starts the stub server in-process on the port that the app's settings name. */
+fun startStubServer(data: File = File("stubs/server/data")): HttpServer = StubServer.start(StubServer.DEFAULT_PORT, data)
+
+/** Runs the main looper until [done] holds; background work (network, database) goes on meanwhile. */
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "Timed out waiting" }
+        Thread.sleep(20)
+    }
+}
+
+/** Selects the store of the stub data with this number as the user's store. */
+fun selectStore(storeNumber: String): Store {
+    val stores = JsonParser().parse(File("stubs/server/data/stores.json").readText()).asJsonArray
+    val json = stores.first { it.asJsonObject["storeNumber"].asString == storeNumber }
+    val store = Store.from(Gson().fromJson(json, StoreContract::class.java))
+    MyStoreRepository(RuntimeEnvironment.getApplication()).updateMyStore(store)
+    return store
+}

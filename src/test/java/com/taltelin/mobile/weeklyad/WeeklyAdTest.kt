@@ -1,0 +1,68 @@
+package com.taltelin.mobile.weeklyad
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.support.v4.view.ViewPager
+import android.support.v7.app.AlertDialog
+import com.dormerex.mobile.testing.idleUntil
+import com.dormerex.mobile.testing.selectStore
+import com.dormerex.mobile.testing.startStubServer
+import com.dormerex.mobile.testing.stubData
+import com.sun.net.httpserver.HttpServer
+import com.taltelin.mobile.bootstrap.ui.RequiredAppUpdatePromptDialogFragment
+import com.taltelin.mobile.weeklyad.data.model.WeeklyAd
+import com.taltelin.mobile.weeklyad.ui.addetail.AdDetailActivity
+import com.taltelin.mobile.weeklyad.ui.weeklyad.WeeklyAdActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class WeeklyAdTest {
+
+    private var server: HttpServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop(0)
+    }
+
+    private fun launch(): WeeklyAdActivity =
+        Robolectric.buildActivity(WeeklyAdActivity::class.java, WeeklyAdActivity.buildIntent(org.robolectric.RuntimeEnvironment.getApplication())).setup().get()
+
+    @Test
+    fun showsTheAdsOfTheSelectedStoreAndOpensTheTappedOne() {
+        server = startStubServer()
+        selectStore("00101")
+        val activity = launch()
+        val pager = activity.findViewById<ViewPager>(R.id.weekly_ad_view_pager)
+        idleUntil { pager.adapter?.count == 2 }
+
+        pager.getChildAt(0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AdDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(5001L, (next.extras!!.get("ad_detail_parcelable_ad") as WeeklyAd).id)
+    }
+
+    @Test
+    fun aTooOldVersionGetsTheRequiredUpdatePrompt() {
+        val data = stubData()
+        File(data, "bootstrap.json").writeText("""{"minimumVersion": "1.1", "retiredVersions": []}""")
+        server = startStubServer(data)
+        val activity = launch()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("required_app_update") != null }
+
+        val prompt = activity.supportFragmentManager.findFragmentByTag("required_app_update") as RequiredAppUpdatePromptDialogFragment
+        assertFalse(prompt.isCancelable)
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=com.dormerex.mobile", store.dataString)
+    }
+}
