@@ -42,3 +42,4 @@ fun selectStore(storeNumber: String): Store {
     MyStoreRepository(RuntimeEnvironment.getApplication()).updateMyStore(store)
     return store
 }
+

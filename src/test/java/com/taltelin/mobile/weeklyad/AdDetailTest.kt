@@ -1,0 +1,61 @@
+package com.taltelin.mobile.weeklyad
+
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.widget.Button
+import com.dormerex.mobile.testing.idleUntil
+import com.dormerex.mobile.testing.selectStore
+import com.dormerex.mobile.testing.startStubServer
+import com.sun.net.httpserver.HttpServer
+import com.taltelin.mobile.product.ui.productdetail.ProductDetailActivity
+import com.taltelin.mobile.weeklyad.ui.addetail.AdDetailActivity
+import com.taltelin.mobile.weeklyad.ui.weeklyad.WeeklyAdActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdDetailTest {
+
+    private var server: HttpServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop(0)
+    }
+
+    /** Opens the first ad of the selected store from the weekly ad screen, as the user does. */
+    private fun openFirstAd(): AdDetailActivity {
+        val weeklyAd = Robolectric.buildActivity(WeeklyAdActivity::class.java).setup().get()
+        val pager = weeklyAd.findViewById<ViewPager>(R.id.weekly_ad_view_pager)
+        idleUntil { pager.adapter?.count ?: 0 > 0 }
+        pager.getChildAt(0).performClick()
+        return Robolectric.buildActivity(AdDetailActivity::class.java, shadowOf(weeklyAd).nextStartedActivity).setup().visible().get()
+    }
+
+    private fun rows(activity: AdDetailActivity) = activity.findViewById<RecyclerView>(R.id.ad_items)
+
+    private fun addButton(activity: AdDetailActivity, row: Int) =
+        rows(activity).findViewHolderForAdapterPosition(row)!!.itemView.findViewById<Button>(com.dormerex.mobile.R.id.ad_item_add_to_list)
+
+    @Test
+    fun itemsListAddsToTheShoppingListAndOpensProductDetail() {
+        server = startStubServer()
+        selectStore("00101")
+        val activity = openFirstAd()
+        idleUntil { rows(activity).adapter?.itemCount == 3 && rows(activity).findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Add to list", addButton(activity, 0).text.toString())
+
+        addButton(activity, 0).performClick()
+        idleUntil { addButton(activity, 0).text.toString() == "In list (1)" }
+        addButton(activity, 0).performClick()
+        idleUntil { addButton(activity, 0).text.toString() == "In list (2)" }
+
+        rows(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(ProductDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
