@@ -1,0 +1,49 @@
+package com.taltelin.mobile.shoppinglist
+
+import android.support.v7.widget.RecyclerView
+import android.widget.CheckBox
+import android.widget.TextView
+import com.dormerex.mobile.testing.idleUntil
+import com.dormerex.mobile.testing.selectStore
+import com.taltelin.mobile.db.AppDatabaseModule
+import com.taltelin.mobile.db.shoppinglist.ShoppingListItemEntity
+import com.taltelin.mobile.db.shoppinglist.findDefaultShoppingList
+import com.taltelin.mobile.shoppinglist.ui.ShoppingListActivity
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ShoppingListTest {
+
+    private fun texts(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+        .flatMap { row -> listOf(row).plus(if (row is android.view.ViewGroup) allChildren(row) else emptyList()) }
+        .filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    private fun allChildren(group: android.view.ViewGroup): List<android.view.View> =
+        (0 until group.childCount).map { group.getChildAt(it) }.flatMap { listOf(it) + if (it is android.view.ViewGroup) allChildren(it) else emptyList() }
+
+    @Test
+    fun showsTheDefaultListAndMovesACheckedItemToTheCheckedSection() {
+        selectStore("00101")
+        val repository = AppDatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication()).shoppingListDao()
+        Completable.fromAction {
+            val list = repository.findDefaultShoppingList().blockingFirst()
+            repository.insert(ShoppingListItemEntity(shoppingListId = list.id, name = "Whole Milk", description = "", source = "productSearch", price = "3.49"))
+        }.subscribeOn(Schedulers.io()).blockingAwait()
+
+        val activity = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.shopping_list_items)
+        idleUntil { texts(list).contains("Whole Milk") }
+
+        list.getChildAt(0).findViewById<CheckBox>(com.dormerex.mobile.R.id.shopping_list_item_checkbox).performClick()
+        idleUntil { texts(list).contains("Checked items") }
+        assertEquals(listOf("Checked items", "Whole Milk"), texts(list).filter { it == "Checked items" || it == "Whole Milk" })
+    }
+}
+
