@@ -1,0 +1,68 @@
+package com.taltelin.mobile.storelocator
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import com.dormerex.mobile.testing.idleUntil
+import com.dormerex.mobile.testing.startStubServer
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.sun.net.httpserver.HttpServer
+import com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorActivity
+import com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorMapFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StoreLocatorTest {
+
+    private var server: HttpServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop(0)
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun startsAtTheDeviceLocationWithTheStoresNearIt() {
+        server = startStubServer()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.69
+            longitude = -89.59
+            time = System.currentTimeMillis()
+        })
+
+        val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(com.dormerex.mobile.R.id.stores)
+        idleUntil { texts(list).contains("Peoria, IL | FAMILY MARKET PEORIA") }
+        val rows = texts(list)
+        // our stores first, then the family stores, each with its distance from the device
+        assertEquals(listOf("Our stores", "Peoria, IL | NORTHPOINT", "1900 N Knoxville Ave", "1.5 mi."), rows.take(4))
+        assertEquals(listOf("Family stores", "Peoria, IL | FAMILY MARKET PEORIA", "500 Main St", "0.3 mi."),
+            rows.dropWhile { it != "Family stores" }.take(4))
+
+        val mapFragment = activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<StoreLocatorMapFragment>().single()
+        val map = mapFragment.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(mapFragment) as GoogleMap
+        val family = map.markers.single { it.snippet == "500 Main St" }
+        assertEquals(BitmapDescriptorFactory.HUE_AZURE, family.hue)
+    }
+}
