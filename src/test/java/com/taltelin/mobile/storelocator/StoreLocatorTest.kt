@@ -13,6 +13,10 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.sun.net.httpserver.HttpServer
 import com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorActivity
 import com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorMapFragment
+import android.os.Looper.getMainLooper
+import com.taltelin.mobile.store.repository.MyStoreRepository
+import com.taltelin.mobile.storelocator.ui.storedetail.StoreDetailActivity
+import com.taltelin.mobile.weeklyad.ui.weeklyad.WeeklyAdActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,18 +42,45 @@ class StoreLocatorTest {
         else -> emptyList()
     }
 
-    @Test
-    fun startsAtTheDeviceLocationWithTheStoresNearIt() {
-        server = startStubServer()
+    private fun locateDevice(latitude: Double, longitude: Double) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 40.69
-            longitude = -89.59
+            this.latitude = latitude
+            this.longitude = longitude
             time = System.currentTimeMillis()
         })
+    }
 
+    @Test
+    fun aStoreSetAsMyStoreIsSavedAndTheAskingScreenComesBack() {
+        server = startStubServer()
+        locateDevice(40.69, -89.59)
+        val backTo = WeeklyAdActivity.buildIntent(RuntimeEnvironment.getApplication())
+        val locator = Robolectric.buildActivity(StoreLocatorActivity::class.java,
+            StoreLocatorActivity.buildIntent(RuntimeEnvironment.getApplication(), backTo)).setup().visible().get()
+        val list = locator.findViewById<RecyclerView>(com.dormerex.mobile.R.id.stores)
+        idleUntil { texts(list).contains("Peoria, IL | NORTHPOINT") }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Peoria, IL | NORTHPOINT") }
+        row.performClick()
+
+        val details = Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(locator).nextStartedActivity).setup().visible().get()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("Peoria, IL | NORTHPOINT", details.findViewById<TextView>(com.dormerex.mobile.R.id.store_detail_display_name).text.toString())
+        details.findViewById<TextView>(com.dormerex.mobile.R.id.store_detail_set_as_my_store_button).performClick()
+        shadowOf(getMainLooper()).idle()
+
+        assertEquals(true, details.isFinishing)
+        assertEquals(WeeklyAdActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
+        val saved = MyStoreRepository(RuntimeEnvironment.getApplication()).myStore.blockingFirst()
+        assertEquals("00613", (saved as MyStoreRepository.MyStore.SelectedStore).store.storeNumber)
+    }
+
+    @Test
+    fun startsAtTheDeviceLocationWithTheStoresNearIt() {
+        server = startStubServer()
+        locateDevice(40.69, -89.59)
         val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(com.dormerex.mobile.R.id.stores)
         idleUntil { texts(list).contains("Peoria, IL | FAMILY MARKET PEORIA") }
