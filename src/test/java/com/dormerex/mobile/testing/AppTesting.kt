@@ -43,3 +43,17 @@ fun selectStore(storeNumber: String): Store {
     return store
 }
 
+
+/** The device's sticky connectivity broadcast, which the app reads the network state from. */
+fun networkState(connected: Boolean) {
+    RuntimeEnvironment.getApplication().sendStickyBroadcast(
+        android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION)
+            .putExtra(android.net.ConnectivityManager.EXTRA_NO_CONNECTIVITY, !connected))
+}
+
+/** The texts of the view and of every view in it. */
+fun texts(view: android.view.View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}

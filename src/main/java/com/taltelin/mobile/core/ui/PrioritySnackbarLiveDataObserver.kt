@@ -66,6 +66,8 @@ class PrioritySnackbarLiveDataObserver(
             val builtMessage = Snackbar.make(view, message.message, duration)
                 .addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                     override fun onDismissed(snackbar: Snackbar?, event: Int) {
+                        // A snackbar replaced by a newer one leaves the newer one's state alone.
+                        if (lastSnackbar !== snackbar) return
                         lastSnackbar = null
                         // Only non-ONGOING messages are forgotten when dismissed.
                         if (message.priority != SnackbarMessagePriority.ONGOING) {
