@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.support.v4.view.ViewPager
 import android.support.v7.app.AlertDialog
+import android.widget.TextView
 import com.dormerex.mobile.testing.idleUntil
 import com.dormerex.mobile.testing.selectStore
 import com.dormerex.mobile.testing.startStubServer
@@ -64,5 +65,17 @@ class WeeklyAdTest {
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.dormerex.mobile", store.dataString)
+    }
+
+    @Test
+    fun aRetiredVersionIsToldItIsNoLongerSupported() {
+        val data = stubData()
+        File(data, "bootstrap.json").writeText("""{"minimumVersion": "1.0", "retiredVersions": ["1.0"]}""")
+        server = startStubServer(data)
+        val activity = launch()
+        idleUntil {
+            activity.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.text?.toString() ==
+                "This version of the app is no longer supported. Please update it."
+        }
     }
 }

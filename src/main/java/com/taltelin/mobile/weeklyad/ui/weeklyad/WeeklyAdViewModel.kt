@@ -13,6 +13,7 @@ import com.taltelin.mobile.core.ui.SimpleSnackbarMessage
 import com.taltelin.mobile.core.ui.SingleLiveEvent
 import com.taltelin.mobile.core.ui.SnackbarMessage
 import com.taltelin.mobile.core.ui.SnackbarMessagePriority
+import com.taltelin.mobile.core.ws.DecommissionedException
 import com.taltelin.mobile.store.data.Store
 import com.taltelin.mobile.store.repository.MyStoreRepository
 import com.taltelin.mobile.store.ui.views.MyStoreListener
@@ -96,7 +97,12 @@ class WeeklyAdViewModel(
                     if (required) {
                         navigation.value = Navigation.RequiredAppUpdate
                     }
-                }, { /* without an answer the app keeps running */ })
+                }, { error ->
+                    // A retired version is told so; without an answer the app keeps running.
+                    if (error is DecommissionedException) {
+                        snackbarMessage.postValue(SnackbarMessage(error.message ?: ""))
+                    }
+                })
         )
 
         disposables.add(
