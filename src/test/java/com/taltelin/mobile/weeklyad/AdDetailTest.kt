@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import com.taltelin.mobile.product.ui.productdetail.ProductDetailActivity
 import com.taltelin.mobile.weeklyad.ui.addetail.AdDetailActivity
 import com.taltelin.mobile.weeklyad.ui.weeklyad.WeeklyAdActivity
+import com.dormerex.mobile.testing.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -57,5 +58,24 @@ class AdDetailTest {
 
         rows(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(ProductDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anItemAlreadyAtTheMaximumQuantityGetsTheWarning() {
+        server = startStubServer()
+        selectStore("00101")
+        val activity = openFirstAd()
+        idleUntil { rows(activity).adapter?.itemCount == 3 && rows(activity).findViewHolderForAdapterPosition(0) != null }
+        addButton(activity, 0).performClick()
+        idleUntil { addButton(activity, 0).text.toString() == "In list (1)" }
+        for (quantity in 2..100) {
+            addButton(activity, 0).performClick()
+            idleUntil { addButton(activity, 0).text.toString() == "In list ($quantity)" }
+        }
+        idleUntil { addButton(activity, 0).text.toString() == "In list (100)" }
+
+        addButton(activity, 0).performClick()
+        idleUntil { texts(activity.window.decorView).contains("You have reached the maximum quantity of 100.") }
+        assertEquals("In list (100)", addButton(activity, 0).text.toString())
     }
 }
