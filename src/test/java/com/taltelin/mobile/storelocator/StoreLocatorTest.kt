@@ -12,6 +12,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.sun.net.httpserver.HttpServer
 import com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorActivity
+import com.taltelin.mobile.storelocator.ui.storelocator.SimilarAddressesPromptFragment
 import com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorMapFragment
 import android.os.Looper.getMainLooper
 import com.taltelin.mobile.store.repository.MyStoreRepository
@@ -95,5 +96,28 @@ class StoreLocatorTest {
         val map = mapFragment.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(mapFragment) as GoogleMap
         val family = map.markers.single { it.snippet == "500 Main St" }
         assertEquals(BitmapDescriptorFactory.HUE_AZURE, family.hue)
+    }
+
+    private fun search(activity: StoreLocatorActivity, text: String) {
+        val item = activity.findViewById<android.support.v7.widget.Toolbar>(com.dormerex.mobile.R.id.toolbar).menu.findItem(com.dormerex.mobile.R.id.menu_store_locator_search)
+        item.expandActionView()
+        (item.actionView as android.support.v7.widget.SearchView).setQuery(text, true)
+    }
+
+    @Test
+    fun searchingByTextMovesToOnePlaceOrAsksWhichOfSeveral() {
+        server = startStubServer()
+        val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(com.dormerex.mobile.R.id.stores)
+        shadowOf(getMainLooper()).idle()
+
+        search(activity, "decatur")
+        idleUntil { texts(list).take(2) == listOf("Our stores", "Decatur, IL | LAKESHORE") }
+
+        search(activity, "springfield")
+        idleUntil { activity.supportFragmentManager.fragments.any { it is SimilarAddressesPromptFragment } }
+
+        search(activity, "atlantis")
+        idleUntil { texts(activity.window.decorView).contains("No stores were found for this search.") }
     }
 }
