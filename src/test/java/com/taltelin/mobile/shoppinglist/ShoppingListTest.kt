@@ -45,5 +45,44 @@ class ShoppingListTest {
         idleUntil { texts(list).contains("Checked items") }
         assertEquals(listOf("Checked items", "Whole Milk"), texts(list).filter { it == "Checked items" || it == "Whole Milk" })
     }
-}
 
+    private fun openListWith(vararg names: String): Pair<ShoppingListActivity, RecyclerView> {
+        selectStore("00101")
+        val repository = AppDatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication()).shoppingListDao()
+        Completable.fromAction {
+            val list = repository.findDefaultShoppingList().blockingFirst()
+            names.forEach { repository.insert(ShoppingListItemEntity(shoppingListId = list.id, name = it, description = "", source = "productSearch", price = "1.00")) }
+        }.subscribeOn(Schedulers.io()).blockingAwait()
+        val activity = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.shopping_list_items)
+        idleUntil { names.all { texts(list).contains(it) } }
+        return activity to list
+    }
+
+    private fun row(list: RecyclerView, name: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { allChildren(it as android.view.ViewGroup).filterIsInstance<TextView>().any { t -> t.text.toString() == name } }
+
+    @Test
+    fun quantityGoesUpAndTakingTheLastOneAwayRemovesTheItemUntilUndone() {
+        val (activity, list) = openListWith("Eggs")
+        val quantity = { row(list, "Eggs").findViewById<TextView>(com.dormerex.mobile.R.id.shopping_list_item_quantity).text.toString() }
+        row(list, "Eggs").findViewById<android.view.View>(com.dormerex.mobile.R.id.shopping_list_item_quantity_increase).performClick()
+        idleUntil { quantity() == "2" }
+        row(list, "Eggs").findViewById<android.view.View>(com.dormerex.mobile.R.id.shopping_list_item_quantity_decrease).performClick()
+        idleUntil { quantity() == "1" }
+        row(list, "Eggs").findViewById<android.view.View>(com.dormerex.mobile.R.id.shopping_list_item_quantity_decrease).performClick()
+        idleUntil { !texts(list).contains("Eggs") }
+
+        activity.findViewById<android.view.View>(android.support.design.R.id.snackbar_action).performClick()
+        idleUntil { texts(list).contains("Eggs") }
+    }
+
+    @Test
+    fun removeAllItemsAsksFirst() {
+        val (activity, list) = openListWith("Eggs")
+        activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(com.dormerex.mobile.R.id.menu_shopping_list_remove_all_items))
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { list.adapter!!.itemCount == 0 }
+    }
+}
