@@ -14,6 +14,8 @@ import com.taltelin.mobile.bootstrap.ui.RequiredAppUpdatePromptDialogFragment
 import com.taltelin.mobile.weeklyad.data.model.WeeklyAd
 import com.taltelin.mobile.weeklyad.ui.addetail.AdDetailActivity
 import com.taltelin.mobile.weeklyad.ui.weeklyad.WeeklyAdActivity
+import com.taltelin.mobile.storelocator.ui.storedetail.StoreDetailActivity
+import com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,5 +79,24 @@ class WeeklyAdTest {
             activity.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.text?.toString() ==
                 "This version of the app is no longer supported. Please update it."
         }
+    }
+
+    @Test
+    fun theBannerOpensTheStoreLocatorThatComesBackHereOrTheStoreDetails() {
+        server = startStubServer()
+        selectStore("00101")
+        val activity = launch()
+        idleUntil { activity.findViewById<TextView>(com.dormerex.mobile.R.id.my_store_banner_street_address)?.text?.isNotEmpty() == true }
+
+        activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.my_store_banner_change_store_clickable_layout).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val locator = shadowOf(activity).nextStartedActivity
+        assertEquals(StoreLocatorActivity::class.java.name, locator.component!!.className)
+        val back = locator.getParcelableExtra<Intent>("store_locator_change_store_intent")!!
+        assertEquals(WeeklyAdActivity::class.java.name, back.component!!.className)
+
+        activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.my_store_banner_my_store_clickable_layout).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(StoreDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
