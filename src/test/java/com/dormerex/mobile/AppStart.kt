@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Starts the app as a device would: the real MainApplication, then the manifest's launcher
+ * Starts the stub server, then the app as a device would: the real MainApplication, then the manifest's launcher
  * activity, then each activity it starts, and prints the screen reached. The app's preferences are
  * kept in target/device between starts, so a second start is not a first run.
  * Run: mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
@@ -26,6 +26,15 @@ class AppStart {
 
     @Test
     fun start() {
+        val server = com.dormerex.mobile.testing.startStubServer()
+        try {
+            launch()
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    private fun launch() {
         val app = RuntimeEnvironment.getApplication()
         val prefs = File(app.dataDir, "shared_prefs")
         device.listFiles()?.forEach { it.copyTo(File(prefs, it.name), overwrite = true) }
