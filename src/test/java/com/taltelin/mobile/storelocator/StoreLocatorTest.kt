@@ -55,7 +55,7 @@ class StoreLocatorTest {
     }
 
     @Test
-    fun aStoreSetAsMyStoreIsSavedAndTheAskingScreenComesBack() {
+    fun storeDetailsDialTheStoreAndSetAsMyStoreReturnsToTheAskingScreen() {
         server = startStubServer()
         locateDevice(40.69, -89.59)
         val backTo = WeeklyAdActivity.buildIntent(RuntimeEnvironment.getApplication())
@@ -69,6 +69,9 @@ class StoreLocatorTest {
         val details = Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(locator).nextStartedActivity).setup().visible().get()
         shadowOf(getMainLooper()).idle()
         assertEquals("Peoria, IL | NORTHPOINT", details.findViewById<TextView>(com.dormerex.mobile.R.id.store_detail_display_name).text.toString())
+        details.findViewById<TextView>(com.dormerex.mobile.R.id.store_detail_phone_number).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(android.content.Intent.ACTION_DIAL, shadowOf(details).nextStartedActivity.action)
         details.findViewById<TextView>(com.dormerex.mobile.R.id.store_detail_set_as_my_store_button).performClick()
         shadowOf(getMainLooper()).idle()
 
