@@ -11,6 +11,7 @@ import com.taltelin.mobile.product.ui.productdetail.ProductDetailActivity
 import com.taltelin.mobile.weeklyad.ui.addetail.AdDetailActivity
 import com.taltelin.mobile.weeklyad.ui.weeklyad.WeeklyAdActivity
 import com.dormerex.mobile.testing.texts
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -77,5 +78,22 @@ class AdDetailTest {
         addButton(activity, 0).performClick()
         idleUntil { texts(activity.window.decorView).contains("You have reached the maximum quantity of 100.") }
         assertEquals("In list (100)", addButton(activity, 0).text.toString())
+    }
+
+    @Test
+    fun productDetailOfAnAdItemAddsItAndChangesItsQuantity() {
+        server = startStubServer()
+        selectStore("00101")
+        val ad = openFirstAd()
+        idleUntil { rows(ad).findViewHolderForAdapterPosition(0) != null }
+        rows(ad).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(ad).nextStartedActivity).setup().visible().get()
+        idleUntil { activity.findViewById<TextView>(com.dormerex.mobile.R.id.product_detail_title).text.toString() == "Strawberries 1 lb" }
+
+        activity.findViewById<Button>(com.dormerex.mobile.R.id.add_to_shopping_list).performClick()
+        val quantity = activity.findViewById<TextView>(com.dormerex.mobile.R.id.added_to_list_quantity)
+        idleUntil { quantity.isShown && quantity.text.toString() == "1" }
+        activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.added_to_list_plus_layout).performClick()
+        idleUntil { quantity.text.toString() == "2" }
     }
 }
