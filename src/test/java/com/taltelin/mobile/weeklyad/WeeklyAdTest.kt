@@ -99,4 +99,17 @@ class WeeklyAdTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(StoreDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aNewStoreChangesTheBannerAndTheAdsShown() {
+        server = startStubServer()
+        selectStore("00101")
+        val activity = launch()
+        val pager = activity.findViewById<ViewPager>(R.id.weekly_ad_view_pager)
+        val street = activity.findViewById<TextView>(com.dormerex.mobile.R.id.my_store_banner_street_address)
+        idleUntil { pager.adapter?.count == 2 && street.text.startsWith("1200 River Rd") }
+
+        selectStore("00613")
+        idleUntil { pager.adapter?.count == 1 && street.text.startsWith("1900 N Knoxville Ave") }
+    }
 }
