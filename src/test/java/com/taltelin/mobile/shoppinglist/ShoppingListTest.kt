@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.dormerex.mobile.testing.idleUntil
 import com.dormerex.mobile.testing.selectStore
+import com.dormerex.mobile.testing.texts
 import com.taltelin.mobile.db.AppDatabaseModule
 import com.taltelin.mobile.db.shoppinglist.ShoppingListItemEntity
 import com.taltelin.mobile.db.shoppinglist.findDefaultShoppingList
@@ -20,13 +21,6 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListTest {
-
-    private fun texts(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-        .flatMap { row -> listOf(row).plus(if (row is android.view.ViewGroup) allChildren(row) else emptyList()) }
-        .filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
-
-    private fun allChildren(group: android.view.ViewGroup): List<android.view.View> =
-        (0 until group.childCount).map { group.getChildAt(it) }.flatMap { listOf(it) + if (it is android.view.ViewGroup) allChildren(it) else emptyList() }
 
     @Test
     fun showsTheDefaultListAndMovesACheckedItemToTheCheckedSection() {
@@ -60,7 +54,7 @@ class ShoppingListTest {
     }
 
     private fun row(list: RecyclerView, name: String) =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { allChildren(it as android.view.ViewGroup).filterIsInstance<TextView>().any { t -> t.text.toString() == name } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
 
     @Test
     fun quantityGoesUpAndTakingTheLastOneAwayRemovesTheItemUntilUndone() {

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.dormerex.mobile.testing.idleUntil
 import com.dormerex.mobile.testing.startStubServer
+import com.dormerex.mobile.testing.texts
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.sun.net.httpserver.HttpServer
@@ -35,12 +36,6 @@ class StoreLocatorTest {
     @After
     fun stopServer() {
         server?.stop(0)
-    }
-
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun locateDevice(latitude: Double, longitude: Double) {
