@@ -7,7 +7,7 @@ import com.taltelin.mobile.core.app.BaseApplication
  * The application: builds the object graph, injects itself, then BaseApplication runs the
  * initializers.
  */
-class MainApplication : BaseApplication<ApplicationComponent>() {
+open class MainApplication : BaseApplication<ApplicationComponent>() {
 
     override fun buildComponentAndInject(): ApplicationComponent {
         val component = DaggerApplicationComponent.builder()

@@ -1,0 +1,137 @@
+package com.taltelin.mobile.productsearch
+
+import android.app.Activity
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.SearchView
+import android.view.View
+import android.widget.CheckBox
+import android.widget.Spinner
+import android.widget.TextView
+import com.dormerex.mobile.ApplicationComponent
+import com.dormerex.mobile.DaggerApplicationComponent
+import com.dormerex.mobile.MainApplication
+import com.dormerex.mobile.testing.idleUntil
+import com.dormerex.mobile.testing.selectStore
+import com.dormerex.mobile.testing.startStubServer
+import com.dormerex.mobile.testing.texts
+import com.taltelin.mobile.core.app.AndroidModule
+import com.taltelin.mobile.product.ui.productdetail.ProductDetailActivity
+import com.taltelin.mobile.productsearch.ui.productsearch.ProductSearchActivity
+import com.taltelin.mobile.productsearch.ui.searchfilter.SearchFilterActivity
+import com.taltelin.mobile.shoppinglist.ui.ShoppingListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductSearchTest.SearchApplication::class)
+class ProductSearchTest {
+
+    /**
+     * The app as MainApplication joins it, but with a catalog token of our own: the one that
+     * ProductSearchModule assembles is not a valid HTTP header value, so OkHttp sends no search.
+     */
+    class SearchApplication : MainApplication() {
+        override fun buildComponentAndInject(): ApplicationComponent {
+            val builder = DaggerApplicationComponent.builder().androidModule(AndroidModule(this))
+            builder.javaClass.getDeclaredField("productSearchModule").apply { isAccessible = true }
+                .set(builder, object : ProductSearchModule() { override fun provideAuthToken() = "test-catalog-token" })
+            val component = builder.build()
+            component.inject(this)
+            return component
+        }
+    }
+
+    private val server = startStubServer()
+
+    @After
+    fun stop() = server.stop(0)
+
+    private fun search(): ProductSearchActivity {
+        selectStore("00101")
+        return Robolectric.buildActivity(ProductSearchActivity::class.java).setup().visible().get()
+    }
+
+    private fun results(activity: Activity) = activity.findViewById<RecyclerView>(R.id.product_list_items)
+
+    private fun row(list: RecyclerView, text: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+
+    @Test
+    fun theListsSearchFieldOpensSearchWhereTypingFindsProductsToAddOrOpen() {
+        selectStore("00101")
+        val shoppingList = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().visible().get()
+        shoppingList.findViewById<View>(com.taltelin.mobile.shoppinglist.R.id.shopping_list_text_input).performClick()
+        val intent = shadowOf(shoppingList).nextStartedActivity
+        assertEquals(ProductSearchActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(ProductSearchActivity::class.java, intent).setup().visible().get()
+        activity.findViewById<SearchView>(R.id.product_search_bar_input).setQuery("milk", false)
+        val list = results(activity)
+        idleUntil { texts(list).contains("Milk Bread Rolls - 12 ct") }
+        assertEquals("Suggested results for \"milk\"", activity.findViewById<TextView>(R.id.product_search_header).text.toString())
+
+        row(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
+        idleUntil { texts(row(list, "Whole Milk - 1 gal")).contains("In list (1)") }
+        row(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
+        idleUntil { texts(row(list, "Whole Milk - 1 gal")).contains("In list (2)") }
+
+        row(list, "Whole Milk - 1 gal").performClick()
+        assertEquals(ProductDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSearchWithoutResultsSaysSo() {
+        val activity = search()
+        val input = activity.findViewById<SearchView>(R.id.product_search_bar_input)
+        input.setQuery("durian", true)
+        val message = activity.findViewById<TextView>(R.id.product_search_message)
+        idleUntil { message.text.toString() == "No results found for \"durian\"" }
+    }
+
+    /** Submits "milk", then changes the search filter screen that it opens and applies it. */
+    private fun filterMilk(change: (SearchFilterActivity) -> Unit): Pair<ProductSearchActivity, RecyclerView> {
+        val activity = search()
+        activity.findViewById<SearchView>(R.id.product_search_bar_input).setQuery("milk", true)
+        val list = results(activity)
+        idleUntil { texts(list).contains("Milk Bread Rolls - 12 ct") }
+
+        activity.findViewById<View>(R.id.product_search_filter).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, request.intent).setup().visible().get()
+        change(filter)
+        filter.findViewById<View>(R.id.search_filter_apply).performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        return activity to list
+    }
+
+    @Test
+    fun theFilterKeepsOneDepartmentAndSearchesAgainWithIt() {
+        val (activity, list) = filterMilk { filter ->
+            val departments = filter.findViewById<RecyclerView>(R.id.departments)
+            idleUntil { texts(departments) == listOf("", "Dairy (3)", "", "Bakery (1)") }
+            row(departments, "Dairy (3)").findViewById<CheckBox>(R.id.department_checkbox).performClick()
+            row(departments, "Bakery (1)").findViewById<CheckBox>(R.id.department_checkbox).performClick()
+            idleUntil { departments.getChildAt(0).findViewById<CheckBox>(R.id.department_checkbox).isChecked.not() }
+            assertEquals("Clear", filter.findViewById<TextView>(R.id.applied_category_filter).text.toString())
+        }
+        idleUntil { texts(list).contains("Milk Bread Rolls - 12 ct") && !texts(list).contains("Whole Milk - 1 gal") }
+        assertEquals("Filtered", activity.findViewById<TextView>(R.id.product_search_filter).text.toString())
+    }
+
+    @Test
+    fun sortingByPriceOrdersTheResultsFromTheCheapest() {
+        val (activity, list) = filterMilk { filter ->
+            filter.findViewById<Spinner>(R.id.search_filter_sort_by_selected_option).setSelection(2)
+            idleUntil { true }
+        }
+        idleUntil { activity.findViewById<TextView>(R.id.product_search_header).text.toString() == "Sorted by Price" }
+        val titles = texts(list).filter { it.endsWith(" gal") || it.endsWith(" ct") }
+        assertEquals(listOf("Milk Bread Rolls - 12 ct", "Chocolate Milk - 0.5 gal", "Reduced Fat Milk - 1 gal", "Whole Milk - 1 gal"), titles)
+    }
+}
