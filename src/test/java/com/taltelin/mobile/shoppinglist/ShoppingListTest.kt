@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShoppingListTest {
@@ -40,16 +41,23 @@ class ShoppingListTest {
         assertEquals(listOf("Checked items", "Whole Milk"), texts(list).filter { it == "Checked items" || it == "Whole Milk" })
     }
 
-    private fun openListWith(vararg names: String): Pair<ShoppingListActivity, RecyclerView> {
+    private fun item(name: String, cents: Int = 0, quantity: Int = 1): (Long) -> ShoppingListItemEntity = { listId ->
+        ShoppingListItemEntity(shoppingListId = listId, name = name, description = "", source = "productSearch",
+            price = "1.00", regularUnitPrice = cents, quantity = quantity)
+    }
+
+    private fun openListWith(vararg names: String) = openList(*names.map { item(it) }.toTypedArray())
+
+    private fun openList(vararg items: (Long) -> ShoppingListItemEntity): Pair<ShoppingListActivity, RecyclerView> {
         selectStore("00101")
         val repository = AppDatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication()).shoppingListDao()
         Completable.fromAction {
             val list = repository.findDefaultShoppingList().blockingFirst()
-            names.forEach { repository.insert(ShoppingListItemEntity(shoppingListId = list.id, name = it, description = "", source = "productSearch", price = "1.00")) }
+            items.forEach { repository.insert(it(list.id)) }
         }.subscribeOn(Schedulers.io()).blockingAwait()
         val activity = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.shopping_list_items)
-        idleUntil { names.all { texts(list).contains(it) } }
+        idleUntil { list.adapter!!.itemCount >= items.size && list.childCount >= items.size }
         return activity to list
     }
 
@@ -65,10 +73,10 @@ class ShoppingListTest {
         row(list, "Eggs").findViewById<android.view.View>(com.dormerex.mobile.R.id.shopping_list_item_quantity_decrease).performClick()
         idleUntil { quantity() == "1" }
         row(list, "Eggs").findViewById<android.view.View>(com.dormerex.mobile.R.id.shopping_list_item_quantity_decrease).performClick()
-        idleUntil { !texts(list).contains("Eggs") }
+        idleUntil { !list.isShown }
 
         activity.findViewById<android.view.View>(android.support.design.R.id.snackbar_action).performClick()
-        idleUntil { texts(list).contains("Eggs") }
+        idleUntil { list.isShown && texts(list).contains("Eggs") }
     }
 
     @Test
@@ -78,5 +86,61 @@ class ShoppingListTest {
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { list.adapter!!.itemCount == 0 }
+    }
+
+    private fun menu(activity: ShoppingListActivity, id: Int) =
+        activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(id))
+
+    @Test
+    fun menuChecksAllUnchecksAllAndRemovesTheCheckedItemsAfterAsking() {
+        val (activity, list) = openListWith("Eggs", "Bread")
+        menu(activity, com.dormerex.mobile.R.id.menu_shopping_list_check_all)
+        idleUntil { texts(list).firstOrNull() == "Checked items" }
+        menu(activity, com.dormerex.mobile.R.id.menu_shopping_list_uncheck_all)
+        idleUntil { !texts(list).contains("Checked items") }
+
+        row(list, "Eggs").findViewById<CheckBox>(com.dormerex.mobile.R.id.shopping_list_item_checkbox).performClick()
+        idleUntil { texts(list).contains("Checked items") }
+        menu(activity, com.dormerex.mobile.R.id.menu_shopping_list_remove_checked_items)
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { !texts(list).contains("Eggs") }
+        assertEquals(true, texts(list).contains("Bread"))
+    }
+
+    @Test
+    fun anEmptyListShowsItsEmptyView() {
+        val (activity, _) = openList()
+        val empty = activity.findViewById<android.view.View>(R.id.shopping_list_empty_layout)
+        idleUntil { empty.visibility == android.view.View.VISIBLE }
+        assertEquals(listOf("Your shopping list is empty.", "Search above to add items."), texts(empty))
+    }
+
+    @Test
+    fun theSubtotalCountsEveryQuantityAndATapShowsTheFullDisclaimer() {
+        val (activity, _) = openList(item("Milk", cents = 349, quantity = 2), item("Bread", cents = 100))
+        val subtotal = activity.findViewById<TextView>(R.id.shopping_list_subtotal_text)
+        idleUntil { subtotal.text.toString() == "3 items: $7.98" }
+
+        (subtotal.parent.parent as android.view.View).performClick()
+        idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(true, texts(dialog.window!!.decorView).contains("About the subtotal"))
+    }
+
+    @Test
+    fun swipingARowTowardTheStartDeletesIt() {
+        val (_, list) = openListWith("Eggs", "Bread")
+        val eggs = row(list, "Eggs")
+        val y = eggs.top + eggs.height / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) =
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, list.width - 10f)
+        for (x in list.width - 20 downTo 0 step 40) {
+            touch(android.view.MotionEvent.ACTION_MOVE, x.toFloat())
+        }
+        touch(android.view.MotionEvent.ACTION_UP, 0f)
+        idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); !texts(list).contains("Eggs") }
+        assertEquals(true, texts(list).contains("Bread"))
     }
 }
