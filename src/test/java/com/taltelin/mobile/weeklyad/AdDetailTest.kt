@@ -96,4 +96,31 @@ class AdDetailTest {
         activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.added_to_list_plus_layout).performClick()
         idleUntil { quantity.text.toString() == "2" }
     }
+
+    private fun openPageView(): Pair<AdDetailActivity, com.fenrolor.flyerkit.FlyerView> {
+        selectStore("00101")
+        val activity = openFirstAd()
+        activity.findViewById<android.support.design.widget.TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        return activity to activity.findViewById(R.id.weekly_ad_flyer)
+    }
+
+    @Test
+    fun pageViewShowsTheFlyerFromItsLayoutAndTiles() {
+        server = startStubServer()
+        val (activity, flyer) = openPageView()
+        idleUntil { flyer.contentSize == android.graphics.PointF(512f, 768f) }
+        flyer.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(flyer.width, flyer.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        idleUntil { com.squareup.picasso.Picasso.with(activity).snapshot.downloadCount > 0 }
+    }
+
+    @Test
+    fun aFlyerLayoutThatCantBeReadShowsTheErrorText() {
+        val data = com.dormerex.mobile.testing.stubData()
+        val ads = java.io.File(data, "weeklyads.json")
+        ads.writeText(ads.readText().replace("\"path\"", "\"folder\""))
+        server = startStubServer(data)
+        val (activity, _) = openPageView()
+        val error = activity.findViewById<TextView>(R.id.ad_detail_page_view_error_msg)
+        idleUntil { error.visibility == android.view.View.VISIBLE }
+    }
 }

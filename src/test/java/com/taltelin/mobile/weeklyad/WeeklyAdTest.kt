@@ -66,6 +66,7 @@ class WeeklyAdTest {
         (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
+        idleUntil { true }
         assertEquals("market://details?id=com.dormerex.mobile", store.dataString)
     }
 
@@ -111,5 +112,18 @@ class WeeklyAdTest {
 
         selectStore("00613")
         idleUntil { pager.adapter?.count == 1 && street.text.startsWith("1900 N Knoxville Ave") }
+    }
+
+    @Test
+    fun theRateAppPromptOpensTheStorePage() {
+        server = startStubServer()
+        val activity = launch()
+        activity.navigator.promptToRateApp(activity)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf("Rate the app", "Enjoying the app? Please take a moment to rate it."),
+            com.dormerex.mobile.testing.texts(dialog.window!!.decorView).filter { it.startsWith("Rate") || it.startsWith("Enjoying") })
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { true }
+        assertEquals("market://details?id=com.dormerex.mobile", shadowOf(activity).nextStartedActivity.data.toString())
     }
 }
