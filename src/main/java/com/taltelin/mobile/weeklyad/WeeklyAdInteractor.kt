@@ -35,10 +35,11 @@ class WeeklyAdInteractor(
 
     /**
      * Emits cached ads first if any, then the network result, which is also written to the cache.
+     * A network error comes after the cached ads, so that they still show.
      * Consecutive equal lists are dropped. store must parse as a decimal Int or parseInt throws.
      */
     fun findWeeklyAdsForStore(division: String, store: String): Observable<List<WeeklyAd>> {
-        return Observable.merge(
+        return Observable.mergeDelayError(
             fetchCachedWeeklyAdsFromRoom(division, store).toObservable(),
             fetchCurrentWeeklyAdsFromFenrolor(Integer.parseInt(store))
                 .doOnNext { updateWeeklyAdsCache(division, store, it) }
@@ -46,7 +47,7 @@ class WeeklyAdInteractor(
     }
 
     private fun fetchCachedWeeklyAdsFromRoom(division: String, store: String): Flowable<List<WeeklyAd>> {
-        return weeklyAdRepository.findWeeklyAdsByDivisionAndStore(division, store)
+        return weeklyAdRepository.findWeeklyAdsByDivisionAndStore(division, store).take(1)
             .map { entityList -> entityList.map { WeeklyAd.mapEntity(it) } }
             .filter { it.isNotEmpty() }
     }

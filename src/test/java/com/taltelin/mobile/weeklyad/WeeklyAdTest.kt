@@ -126,4 +126,33 @@ class WeeklyAdTest {
         idleUntil { true }
         assertEquals("market://details?id=com.dormerex.mobile", shadowOf(activity).nextStartedActivity.data.toString())
     }
+
+    @Test
+    fun withoutAStoreTheBannerAsksForOneAndAStoreWithoutAdsSaysSo() {
+        server = startStubServer()
+        val activity = launch()
+        val screen = activity.window.decorView
+        idleUntil { com.dormerex.mobile.testing.texts(screen).contains("Select a store to see its weekly ads") }
+        selectStore("00411")
+        idleUntil { com.dormerex.mobile.testing.texts(screen).contains("No weekly ads are available for this store.") }
+    }
+
+    @Test
+    fun theAdsSeenOnceShowFromTheCacheWhenTheServerIsGoneAndAStoreNotSeenGetsTheError() {
+        server = startStubServer()
+        selectStore("00101")
+        val first = Robolectric.buildActivity(WeeklyAdActivity::class.java).setup()
+        idleUntil { first.get().findViewById<ViewPager>(R.id.weekly_ad_view_pager).adapter?.count == 2 }
+        first.pause().stop().destroy()
+        server!!.stop(0)
+
+        val activity = launch()
+        idleUntil { activity.findViewById<ViewPager>(R.id.weekly_ad_view_pager).adapter?.count == 2 }
+
+        selectStore("00613")
+        val street = activity.findViewById<TextView>(com.dormerex.mobile.R.id.my_store_banner_street_address)
+        idleUntil { street.text.startsWith("1900 N Knoxville Ave") && !activity.viewModel.isLoading }
+        assertEquals(0, activity.findViewById<ViewPager>(R.id.weekly_ad_view_pager).adapter?.count)
+        assertEquals(true, activity.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.text?.startsWith("Failed to connect"))
+    }
 }

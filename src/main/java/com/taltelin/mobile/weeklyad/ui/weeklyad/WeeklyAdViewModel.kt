@@ -134,7 +134,7 @@ class WeeklyAdViewModel(
         weeklyAdsSubscription.set(
             weeklyAdInteractor.findWeeklyAdsForStore(store.divisionNumber, store.storeNumber)
                 .subscribeOn(ioScheduler)
-                .observeOn(mainThreadScheduler)
+                .observeOn(mainThreadScheduler, true)
                 .subscribe({ ads ->
                     state.weeklyAds = ads
                     if (state.selectedPage >= ads.size) {
