@@ -50,7 +50,7 @@ class StoreLocatorTest {
     }
 
     @Test
-    fun storeDetailsDialTheStoreAndSetAsMyStoreReturnsToTheAskingScreen() {
+    fun storeDetailsDialTheStoreShowItsAddressOnAMapAndSetAsMyStoreReturnsToTheAskingScreen() {
         server = startStubServer()
         locateDevice(40.69, -89.59)
         val backTo = WeeklyAdActivity.buildIntent(RuntimeEnvironment.getApplication())
@@ -67,6 +67,9 @@ class StoreLocatorTest {
         details.findViewById<TextView>(com.dormerex.mobile.R.id.store_detail_phone_number).performClick()
         shadowOf(getMainLooper()).idle()
         assertEquals(android.content.Intent.ACTION_DIAL, shadowOf(details).nextStartedActivity.action)
+        details.findViewById<TextView>(com.dormerex.mobile.R.id.store_detail_address).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("geo:0,0?q=1900 N Knoxville Ave, Peoria, IL 61603", shadowOf(details).nextStartedActivity.data!!.let { it.scheme + ":" + it.schemeSpecificPart })
         details.findViewById<TextView>(com.dormerex.mobile.R.id.store_detail_set_as_my_store_button).performClick()
         shadowOf(getMainLooper()).idle()
 
@@ -89,11 +92,16 @@ class StoreLocatorTest {
         assertEquals(listOf("Family stores", "Peoria, IL | FAMILY MARKET PEORIA", "500 Main St", "0.3 mi."),
             rows.dropWhile { it != "Family stores" }.take(4))
 
-        val mapFragment = activity.supportFragmentManager.fragments
-            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<StoreLocatorMapFragment>().single()
-        val map = mapFragment.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(mapFragment) as GoogleMap
+        val map = map(activity)
         val family = map.markers.single { it.snippet == "500 Main St" }
         assertEquals(BitmapDescriptorFactory.HUE_AZURE, family.hue)
+    }
+
+    /** The stand-in map of the locator's map tab. */
+    private fun map(activity: StoreLocatorActivity): GoogleMap {
+        val mapFragment = activity.supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<StoreLocatorMapFragment>().single()
+        return mapFragment.javaClass.getDeclaredField("map").apply { isAccessible = true }.get(mapFragment) as GoogleMap
     }
 
     private fun search(activity: StoreLocatorActivity, text: String) {
@@ -114,8 +122,40 @@ class StoreLocatorTest {
 
         search(activity, "springfield")
         idleUntil { activity.supportFragmentManager.fragments.any { it is SimilarAddressesPromptFragment } }
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        idleUntil { texts(list).getOrNull(1)?.startsWith("Springfield, IL") == true }
 
         search(activity, "atlantis")
         idleUntil { texts(activity.window.decorView).contains("No stores were found for this search.") }
+    }
+
+    @Test
+    fun deniedLocationSaysSoAndStoresNearMeFindsTheDeviceOnceAllowed() {
+        server = startStubServer()
+        val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().visible().get()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        idleUntil { texts(activity.window.decorView).contains("Location services are not available.") }
+
+        locateDevice(40.69, -89.59)
+        activity.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(com.dormerex.mobile.R.id.menu_store_locator_stores_near_me))
+        val list = activity.findViewById<RecyclerView>(com.dormerex.mobile.R.id.stores)
+        idleUntil { texts(list).contains("Peoria, IL | NORTHPOINT") }
+    }
+
+    @Test
+    fun aMarkersInfoWindowShowsItsStoreAndOpensItsDetails() {
+        server = startStubServer()
+        locateDevice(40.69, -89.59)
+        val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().visible().get()
+        val map = map(activity)
+        idleUntil { map.markers.any { it.snippet == "1900 N Knoxville Ave" } }
+        map.markers.single { it.snippet == "1900 N Knoxville Ave" }.showInfoWindow()
+        val window = activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.store_locator_map_info_window_layout)
+        assertEquals(listOf("Peoria, IL | NORTHPOINT", "1900 N Knoxville Ave"), texts(window))
+        window.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(StoreDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
