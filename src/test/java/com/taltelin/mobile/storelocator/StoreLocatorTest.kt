@@ -158,4 +158,25 @@ class StoreLocatorTest {
         shadowOf(getMainLooper()).idle()
         assertEquals(StoreDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun setAsMyStoreFromTheLocatorAloneMarksTheStoreAsMineThere() {
+        server = startStubServer()
+        locateDevice(40.69, -89.59)
+        val locator = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().visible().get()
+        val list = locator.findViewById<RecyclerView>(com.dormerex.mobile.R.id.stores)
+        idleUntil { texts(list).contains("Peoria, IL | NORTHPOINT") }
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Peoria, IL | NORTHPOINT") } }
+        val indicator = { row().findViewById<android.view.View>(com.dormerex.mobile.R.id.my_store_indicator) }
+        assertEquals(android.view.View.GONE, indicator().visibility)
+        row().performClick()
+
+        val details = Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(locator).nextStartedActivity).setup().visible().get()
+        shadowOf(getMainLooper()).idle()
+        details.findViewById<TextView>(com.dormerex.mobile.R.id.store_detail_set_as_my_store_button).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(true, details.isFinishing)
+        assertEquals(null, shadowOf(details).nextStartedActivity)
+        idleUntil { indicator().visibility == android.view.View.VISIBLE }
+    }
 }
