@@ -59,4 +59,48 @@ class AboutTest {
         rows.getChildAt(1).performClick()
         assertEquals(ShoppingListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    private fun cardWithText(activity: AboutActivity, text: String): android.view.View {
+        fun find(view: android.view.View): android.view.View? = when {
+            view is android.support.v7.widget.CardView && com.dormerex.mobile.testing.texts(view).contains(text) -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return find(activity.window.decorView)!!
+    }
+
+    @Test
+    fun aBrandCardShowsItsLogoHeaderInItsColourTextAndFooterWhileHistoryHasNoFooter() {
+        val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().visible().get()
+        shadowOf(getMainLooper()).idle()
+        cardWithText(activity, "Simple Truth").performClick()
+        val brand = Robolectric.buildActivity(AboutDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("Simple Truth", brand.supportActionBar!!.title.toString())
+        val header = brand.findViewById<TextView>(R.id.header)
+        assertEquals("Free from what you don't want", header.text.toString())
+        assertEquals(0xFF6FB43F.toInt(), header.currentTextColor)
+        assertEquals("Simple Truth products are made without more than a hundred artificial ingredients.",
+            brand.findViewById<TextView>(R.id.text).text.toString())
+        assertNotNull(brand.findViewById<ImageView>(R.id.header_image).drawable)
+        assertNotNull(brand.findViewById<ImageView>(R.id.footer_image).drawable)
+
+        activity.findViewById<android.view.View>(R.id.card_history).performClick()
+        val history = Robolectric.buildActivity(AboutDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(null, history.findViewById<ImageView>(R.id.footer_image).drawable)
+    }
+
+    @Test
+    fun termsAndPrivacyOpenTheirPagesAndLocationsTheStoreLocator() {
+        val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().visible().get()
+        shadowOf(getMainLooper()).idle()
+        activity.findViewById<android.view.View>(R.id.card_terms_and_conditions).performClick()
+        assertEquals("https://www.grocer.example/termsandconditions", shadowOf(activity).nextStartedActivity.dataString)
+        activity.findViewById<android.view.View>(R.id.card_privacy_policy).performClick()
+        assertEquals("https://www.grocer.example/privacypolicy", shadowOf(activity).nextStartedActivity.dataString)
+        activity.findViewById<android.view.View>(R.id.card_community).performClick()
+        assertEquals(com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
