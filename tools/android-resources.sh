@@ -52,6 +52,7 @@ set -x
   -M "$base/src/main/AndroidManifest.xml" \
   -I "$fw" \
   "${res_args[@]}" \
+  -A "$base/src/main/assets" \
   -J "$out" \
   --extra-packages "$extra_csv" \
   -F "$target/resources.ap_"

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's four servers (bootstrap, store locator, product search, weekly ad flyers
- * with their tiles), which can't be had here. One small program on the JDK's HttpServer and Gson:
+ * with their tiles), which can't be had here, and the visitor id call that the Adobe analytics
+ * library makes to its server. One small program on the JDK's HttpServer and Gson:
  * every answer is computed from the request and the data files in stubs/server/data.
  * Run: mvn -q compile exec:java -Dexec.mainClass=stubserver.StubServer [-Dexec.args="PORT DATA_DIR"]
  */
@@ -74,6 +75,8 @@ public final class StubServer {
         System.out.println("Stub server on http://localhost:" + port + "/ serving " + dataDir);
     }
 
+    private final java.util.Random random = new java.util.Random();
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
@@ -113,6 +116,10 @@ public final class StubServer {
                 return;
             }
             answer = ad.getAsJsonObject("flyer");
+        } else if (path.equals("/id")) {
+            JsonObject id = new JsonObject();
+            id.addProperty("id", String.format("%016X-%016X", random.nextLong(), random.nextLong()));
+            answer = id;
         } else if (BOOTSTRAP.matcher(path).matches()) {
             JsonObject bootstrap = new JsonObject();
             bootstrap.add("minimumVersion", read("bootstrap.json").getAsJsonObject().get("minimumVersion"));
