@@ -57,3 +57,21 @@ fun texts(view: android.view.View): List<String> = when (view) {
     is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/**
+ * Starts the activity anew from the state it saves, passed through a Parcel as when the system
+ * ends the app's process in the background and brings it back.
+ */
+fun <T : android.app.Activity> restartFromSavedState(
+    controller: org.robolectric.android.controller.ActivityController<T>
+): org.robolectric.android.controller.ActivityController<T> {
+    val state = android.os.Bundle()
+    controller.saveInstanceState(state)
+    val parcel = android.os.Parcel.obtain()
+    parcel.writeBundle(state)
+    parcel.setDataPosition(0)
+    val restored = parcel.readBundle(controller.get().classLoader)
+    parcel.recycle()
+    controller.pause().stop().destroy()
+    return org.robolectric.Robolectric.buildActivity(controller.get().javaClass, controller.get().intent).setup(restored).visible()
+}

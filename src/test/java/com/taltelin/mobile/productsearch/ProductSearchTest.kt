@@ -11,6 +11,7 @@ import com.dormerex.mobile.ApplicationComponent
 import com.dormerex.mobile.DaggerApplicationComponent
 import com.dormerex.mobile.MainApplication
 import com.dormerex.mobile.testing.idleUntil
+import com.dormerex.mobile.testing.restartFromSavedState
 import com.dormerex.mobile.testing.selectStore
 import com.dormerex.mobile.testing.startStubServer
 import com.dormerex.mobile.testing.texts
@@ -133,5 +134,27 @@ class ProductSearchTest {
         idleUntil { activity.findViewById<TextView>(R.id.product_search_header).text.toString() == "Sorted by Price" }
         val titles = texts(list).filter { it.endsWith(" gal") || it.endsWith(" ct") }
         assertEquals(listOf("Milk Bread Rolls - 12 ct", "Chocolate Milk - 0.5 gal", "Reduced Fat Milk - 1 gal", "Whole Milk - 1 gal"), titles)
+    }
+
+    @Test
+    fun aSubmittedSearchAndAFilterSelectionComeBackAfterTheProcessEnds() {
+        selectStore("00101")
+        val controller = Robolectric.buildActivity(ProductSearchActivity::class.java).setup().visible()
+        controller.get().findViewById<SearchView>(R.id.product_search_bar_input).setQuery("milk", true)
+        idleUntil { texts(results(controller.get())).contains("Milk Bread Rolls - 12 ct") }
+
+        controller.get().findViewById<View>(R.id.product_search_filter).performClick()
+        val request = shadowOf(controller.get()).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, request.intent).setup().visible()
+        idleUntil { texts(filter.get().findViewById(R.id.departments)).contains("Bakery (1)") }
+        row(filter.get().findViewById(R.id.departments), "Bakery (1)").findViewById<CheckBox>(R.id.department_checkbox).performClick()
+        val restoredFilter = restartFromSavedState(filter).get()
+        assertEquals("Clear", restoredFilter.findViewById<TextView>(R.id.applied_category_filter).text.toString())
+        restoredFilter.findViewById<View>(R.id.search_filter_apply).performClick()
+        assertEquals("30", shadowOf(restoredFilter).resultIntent.getStringExtra("_search_filter_bundle_key_filter"))
+
+        val activity = restartFromSavedState(controller).get()
+        idleUntil { texts(results(activity)).contains("Milk Bread Rolls - 12 ct") }
+        assertEquals("Sorted by Relevance", activity.findViewById<TextView>(R.id.product_search_header).text.toString())
     }
 }

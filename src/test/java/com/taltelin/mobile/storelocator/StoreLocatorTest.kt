@@ -179,4 +179,16 @@ class StoreLocatorTest {
         assertEquals(null, shadowOf(details).nextStartedActivity)
         idleUntil { indicator().visibility == android.view.View.VISIBLE }
     }
+
+    @Test
+    fun theStoresFoundComeBackFromTheSavedStateAfterTheProcessEnds() {
+        server = startStubServer()
+        locateDevice(40.69, -89.59)
+        val controller = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().visible()
+        idleUntil { texts(controller.get().findViewById(com.dormerex.mobile.R.id.stores)).contains("Peoria, IL | NORTHPOINT") }
+        server!!.stop(0)
+
+        val list = com.dormerex.mobile.testing.restartFromSavedState(controller).get().findViewById<RecyclerView>(com.dormerex.mobile.R.id.stores)
+        idleUntil { texts(list).contains("Peoria, IL | NORTHPOINT") && texts(list).contains("Peoria, IL | FAMILY MARKET PEORIA") }
+    }
 }

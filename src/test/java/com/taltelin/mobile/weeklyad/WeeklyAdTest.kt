@@ -155,4 +155,17 @@ class WeeklyAdTest {
         assertEquals(0, activity.findViewById<ViewPager>(R.id.weekly_ad_view_pager).adapter?.count)
         assertEquals(true, activity.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.text?.startsWith("Failed to connect"))
     }
+
+    @Test
+    fun theAdOnShowComesBackAfterTheProcessEnds() {
+        server = startStubServer()
+        selectStore("00101")
+        val controller = Robolectric.buildActivity(WeeklyAdActivity::class.java).setup().visible()
+        val pager = controller.get().findViewById<ViewPager>(R.id.weekly_ad_view_pager)
+        idleUntil { pager.adapter?.count == 2 }
+        pager.currentItem = 1
+
+        val restored = com.dormerex.mobile.testing.restartFromSavedState(controller).get().findViewById<ViewPager>(R.id.weekly_ad_view_pager)
+        idleUntil { restored.adapter?.count == 2 && restored.currentItem == 1 }
+    }
 }
