@@ -143,4 +143,18 @@ class ShoppingListTest {
         idleUntil { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); !texts(list).contains("Eggs") }
         assertEquals(true, texts(list).contains("Bread"))
     }
+
+    @Test
+    fun withoutAStoreTheBannerAsksForOneAndOpensTheLocatorThatComesBackToTheList() {
+        val activity = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().visible().get()
+        idleUntil { texts(activity.window.decorView).contains("Select a store to build your shopping list") }
+        assertEquals(false, activity.findViewById<android.view.View>(R.id.shopping_list_text_input).isShown)
+
+        activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.my_store_banner_change_store_clickable_layout).performClick()
+        idleUntil { true }
+        val locator = shadowOf(activity).nextStartedActivity
+        assertEquals(com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorActivity::class.java.name, locator.component!!.className)
+        val back = locator.getParcelableExtra<android.content.Intent>("store_locator_change_store_intent")!!
+        assertEquals(ShoppingListActivity::class.java.name, back.component!!.className)
+    }
 }
