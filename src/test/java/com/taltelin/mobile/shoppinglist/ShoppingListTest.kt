@@ -157,4 +157,23 @@ class ShoppingListTest {
         val back = locator.getParcelableExtra<android.content.Intent>("store_locator_change_store_intent")!!
         assertEquals(ShoppingListActivity::class.java.name, back.component!!.className)
     }
+
+    @Test
+    fun aTappedRowOpensItsProductDetailWithSizeAndUpcAlsoOnceChecked() {
+        val (activity, list) = openList({ listId ->
+            ShoppingListItemEntity(shoppingListId = listId, name = "Whole Milk", description = "", source = "productSearch",
+                price = "3.49", size = "1 gal", upcNumber = "000000000001")
+        })
+        row(list, "Whole Milk").findViewById<CheckBox>(com.dormerex.mobile.R.id.shopping_list_item_checkbox).performClick()
+        idleUntil { texts(list).contains("Checked items") }
+
+        row(list, "Whole Milk").findViewById<android.view.View>(com.dormerex.mobile.R.id.swipe_to_start).performClick()
+        idleUntil { true }
+        val detail = Robolectric.buildActivity(com.taltelin.mobile.product.ui.productdetail.ProductDetailActivity::class.java,
+            shadowOf(activity).nextStartedActivity).setup().visible().get()
+        val size = detail.findViewById<TextView>(com.dormerex.mobile.R.id.product_detail_size)
+        val upc = detail.findViewById<TextView>(com.dormerex.mobile.R.id.product_detail_upc)
+        idleUntil { size.isShown && size.text.toString() == "1 gal" }
+        assertEquals("000000000001", upc.text.toString())
+    }
 }

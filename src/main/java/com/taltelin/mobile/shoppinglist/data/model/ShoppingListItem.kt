@@ -31,7 +31,9 @@ data class ShoppingListItem(
     val weeklyAdStartDate: String? = null,
     val weeklyAdEndDate: String? = null,
     val originalPrice: String? = null,
-    val source: String = ""
+    val source: String = "",
+    val size: String? = null,
+    val upcNumber: String? = null
 ) : Parcelable {
 
     fun getFormattedPrice(priceFormatter: PriceFormatter) =
@@ -87,7 +89,9 @@ data class ShoppingListItem(
                 weeklyAdStartDate = entity.circularItemStartDate,
                 weeklyAdEndDate = entity.circularItemEndDate,
                 originalPrice = entity.originalPrice,
-                source = entity.source ?: "productSearch"
+                source = entity.source ?: "productSearch",
+                size = entity.size,
+                upcNumber = entity.upcNumber
             )
     }
 
@@ -110,7 +114,9 @@ data class ShoppingListItem(
             circularItemStartDate = weeklyAdStartDate,
             circularItemEndDate = weeklyAdEndDate,
             originalPrice = originalPrice,
-            source = source
+            source = source,
+            size = size,
+            upcNumber = upcNumber
         )
 
     fun toProductDetail() =
@@ -154,7 +160,9 @@ data class ShoppingListItem(
         weeklyAdStartDate = parcel.readString(),
         weeklyAdEndDate = parcel.readString(),
         originalPrice = parcel.readString(),
-        source = parcel.readString()
+        source = parcel.readString(),
+        size = parcel.readString(),
+        upcNumber = parcel.readString()
     )
 
     /**
@@ -187,6 +195,8 @@ data class ShoppingListItem(
         parcel.writeString(weeklyAdEndDate)
         parcel.writeString(originalPrice)
         parcel.writeString(source)
+        parcel.writeString(size)
+        parcel.writeString(upcNumber)
     }
 
     // Items without an end date never expire
