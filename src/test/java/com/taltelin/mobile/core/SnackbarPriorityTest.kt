@@ -33,4 +33,22 @@ class SnackbarPriorityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(texts(activity.window.decorView).contains("No network connection"))
     }
+
+    @Test
+    fun theListSearchAndLocatorScreensShowTheNoNetworkSnackbarWhileOffline() {
+        selectStore("00101")
+        listOf(
+            com.taltelin.mobile.shoppinglist.ui.ShoppingListActivity::class.java,
+            com.taltelin.mobile.productsearch.ui.productsearch.ProductSearchActivity::class.java,
+            com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorActivity::class.java
+        ).forEach { screen ->
+            networkState(connected = false)
+            val controller = Robolectric.buildActivity(screen).setup().visible()
+            idleUntil { texts(controller.get().window.decorView).contains("No network connection") }
+            networkState(connected = true)
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertFalse(texts(controller.get().window.decorView).contains("No network connection"))
+            controller.pause().stop().destroy()
+        }
+    }
 }
