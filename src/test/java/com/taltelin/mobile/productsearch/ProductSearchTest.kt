@@ -16,6 +16,7 @@ import com.dormerex.mobile.testing.selectStore
 import com.dormerex.mobile.testing.startStubServer
 import com.dormerex.mobile.testing.texts
 import com.taltelin.mobile.core.app.AndroidModule
+import com.taltelin.mobile.db.shoppinglist.findDefaultShoppingList
 import com.taltelin.mobile.product.ui.productdetail.ProductDetailActivity
 import com.taltelin.mobile.productsearch.ui.productsearch.ProductSearchActivity
 import com.taltelin.mobile.productsearch.ui.searchfilter.SearchFilterActivity
@@ -156,5 +157,23 @@ class ProductSearchTest {
         val activity = restartFromSavedState(controller).get()
         idleUntil { texts(results(activity)).contains("Milk Bread Rolls - 12 ct") }
         assertEquals("Sorted by Relevance", activity.findViewById<TextView>(R.id.product_search_header).text.toString())
+    }
+
+    @Test
+    fun anItemAlreadyAtTheMaximumQuantityGetsTheWarningInstead() {
+        val repository = com.taltelin.mobile.db.AppDatabaseModule().provideAppDatabase(org.robolectric.RuntimeEnvironment.getApplication()).shoppingListDao()
+        io.reactivex.Completable.fromAction {
+            val list = repository.findDefaultShoppingList().blockingFirst()
+            repository.insert(com.taltelin.mobile.db.shoppinglist.ShoppingListItemEntity(shoppingListId = list.id, name = "Whole Milk",
+                description = "", source = "productSearch", weeklyAdId = -1L, quantity = 100))
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait()
+        val activity = search()
+        activity.findViewById<SearchView>(R.id.product_search_bar_input).setQuery("milk", false)
+        val list = results(activity)
+        idleUntil { texts(list).contains("In list (100)") }
+
+        row(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
+        idleUntil { activity.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.text?.toString() == "You have reached the maximum quantity of 100." }
+        assertEquals(true, texts(row(list, "Whole Milk - 1 gal")).contains("In list (100)"))
     }
 }
