@@ -123,4 +123,16 @@ class AdDetailTest {
         val error = activity.findViewById<TextView>(R.id.ad_detail_page_view_error_msg)
         idleUntil { error.visibility == android.view.View.VISIBLE }
     }
+
+    @Test
+    fun anAdsItemsSeenOnceShowFromTheCacheWhenTheServerIsGone() {
+        server = startStubServer()
+        selectStore("00101")
+        val first = openFirstAd()
+        idleUntil { rows(first).adapter?.itemCount == 3 }
+        server!!.stop(0)
+
+        val again = Robolectric.buildActivity(AdDetailActivity::class.java, first.intent).setup().visible().get()
+        idleUntil { rows(again).adapter?.itemCount == 3 }
+    }
 }
