@@ -81,7 +81,7 @@ class AdDetailTest {
     }
 
     @Test
-    fun productDetailOfAnAdItemAddsItAndChangesItsQuantity() {
+    fun productDetailOfAnAdItemShowsItsSaleAndAddsItThenChangesItsQuantity() {
         server = startStubServer()
         selectStore("00101")
         val ad = openFirstAd()
@@ -89,6 +89,16 @@ class AdDetailTest {
         rows(ad).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(ad).nextStartedActivity).setup().visible().get()
         idleUntil { activity.findViewById<TextView>(com.dormerex.mobile.R.id.product_detail_title).text.toString() == "Strawberries 1 lb" }
+        val root = activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.root_layout)
+        fun visible(v: android.view.View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text.toString())
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { visible(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val shown = visible(root)
+        assertEquals(true, shown.containsAll(listOf("Weekly Ad", "$2.50", "$3.99", "Category", "FRESH PRODUCE")))
+        assertEquals(true, shown.any { it.startsWith("Valid ") })
 
         activity.findViewById<Button>(com.dormerex.mobile.R.id.add_to_shopping_list).performClick()
         val quantity = activity.findViewById<TextView>(com.dormerex.mobile.R.id.added_to_list_quantity)
