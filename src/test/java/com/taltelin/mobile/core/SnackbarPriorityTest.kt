@@ -6,6 +6,7 @@ import com.dormerex.mobile.testing.networkState
 import com.dormerex.mobile.testing.selectStore
 import com.dormerex.mobile.testing.texts
 import com.taltelin.mobile.weeklyad.ui.weeklyad.WeeklyAdActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +51,17 @@ class SnackbarPriorityTest {
             assertFalse(texts(controller.get().window.decorView).contains("No network connection"))
             controller.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun whileOfflineALoadErrorDoesNotReplaceTheNoNetworkSnackbar() {
+        networkState(connected = false)
+        selectStore("00101")
+        // no server answers, so loading the ads ends in an error message of a lower priority
+        val activity = Robolectric.buildActivity(WeeklyAdActivity::class.java).setup().visible().get()
+        idleUntil { !activity.viewModel.isLoading }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("No network connection",
+            activity.findViewById<android.widget.TextView>(android.support.design.R.id.snackbar_text).text.toString())
     }
 }
