@@ -150,7 +150,7 @@ class ShoppingListTest {
         idleUntil { texts(activity.window.decorView).contains("Select a store to build your shopping list") }
         assertEquals(false, activity.findViewById<android.view.View>(R.id.shopping_list_text_input).isShown)
 
-        activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.my_store_banner_change_store_clickable_layout).performClick()
+        activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.my_store_banner_no_store_clickable_layout).performClick()
         idleUntil { true }
         val locator = shadowOf(activity).nextStartedActivity
         assertEquals(com.taltelin.mobile.storelocator.ui.storelocator.StoreLocatorActivity::class.java.name, locator.component!!.className)
