@@ -82,6 +82,9 @@ class ProductSearchTest {
         idleUntil { texts(row(list, "Whole Milk - 1 gal")).contains("In list (1)") }
         row(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
         idleUntil { texts(row(list, "Whole Milk - 1 gal")).contains("In list (2)") }
+        // the first row is the typed text itself, added to the list as it is
+        list.getChildAt(0).findViewById<View>(R.id.product_add_to_list).performClick()
+        idleUntil { texts(list.getChildAt(0)).containsAll(listOf("milk", "In list (1)")) }
 
         row(list, "Whole Milk - 1 gal").performClick()
         assertEquals(ProductDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
