@@ -28,4 +28,13 @@ class OnboardingTest {
         idleUntil { animation.composition != null }
         assertEquals("Continue", label.text.toString())
     }
+
+    @Test
+    fun thePageOnShowAndItsLabelComeBackAfterTheProcessEnds() {
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java).setup().visible()
+        controller.get().findViewById<ViewPager>(R.id.onboarding_view_pager).currentItem = 3
+        val restored = com.dormerex.mobile.testing.restartFromSavedState(controller).get()
+        idleUntil { restored.findViewById<ViewPager>(R.id.onboarding_view_pager).currentItem == 3 }
+        assertEquals("Continue", restored.findViewById<TextView>(R.id.onboarding_exit_label).text.toString())
+    }
 }
