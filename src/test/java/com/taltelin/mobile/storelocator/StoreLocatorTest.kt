@@ -130,6 +130,8 @@ class StoreLocatorTest {
 
         search(activity, "atlantis")
         idleUntil { texts(activity.window.decorView).contains("No stores were found for this search.") }
+        assertEquals(false, texts(list).any { it.contains(" | ") })
+        assertEquals(0, map(activity).markers.size)
     }
 
     @Test
