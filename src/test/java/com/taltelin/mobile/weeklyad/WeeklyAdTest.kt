@@ -168,4 +168,18 @@ class WeeklyAdTest {
         val restored = com.dormerex.mobile.testing.restartFromSavedState(controller).get().findViewById<ViewPager>(R.id.weekly_ad_view_pager)
         idleUntil { restored.adapter?.count == 2 && restored.currentItem == 1 }
     }
+
+    @Test
+    fun whileTheServerIsSlowTheLoadingPanelShows() {
+        val slow = HttpServer.create(java.net.InetSocketAddress(stubserver.StubServer.DEFAULT_PORT), 0)
+        slow.createContext("/") { exchange -> Thread.sleep(5_000); exchange.close() }
+        slow.executor = java.util.concurrent.Executors.newCachedThreadPool()
+        slow.start()
+        server = slow
+        selectStore("00101")
+        val activity = launch()
+        val loading = activity.findViewById<TextView>(R.id.weekly_ad_loading_text)
+        idleUntil { loading.isShown }
+        assertFalse(activity.findViewById<android.view.View>(R.id.no_ads_available).isShown)
+    }
 }
