@@ -3,7 +3,7 @@
 #    target/aars/<name>/ and their classes.jar (+ libs/*.jar) into target/classes (main) or
 #    target/test-classes (test-only AARs), so javac, kotlinc and surefire see them.
 # 2. Pins the committed R values (tools/pin-ids.py), then runs Debian's aapt over the app res +
-#    every AAR res: target/resources.ap_ (what Robolectric loads) and R.java for the app package,
+#    every AAR res and the app assets: target/resources.ap_ (what Robolectric loads) and R.java for the app package,
 #    the app's packages whose R is not committed, and every AAR package (--extra-packages).
 # usage: android-resources.sh <basedir> <targetdir> <app.package>
 set -euo pipefail
