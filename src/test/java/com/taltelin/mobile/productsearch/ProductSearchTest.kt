@@ -135,9 +135,9 @@ class ProductSearchTest {
             filter.findViewById<Spinner>(R.id.search_filter_sort_by_selected_option).setSelection(2)
             idleUntil { true }
         }
-        idleUntil { activity.findViewById<TextView>(R.id.product_search_header).text.toString() == "Sorted by Price" }
-        val titles = texts(list).filter { it.endsWith(" gal") || it.endsWith(" ct") }
-        assertEquals(listOf("Milk Bread Rolls - 12 ct", "Chocolate Milk - 0.5 gal", "Reduced Fat Milk - 1 gal", "Whole Milk - 1 gal"), titles)
+        val titles = { texts(list).filter { it.endsWith(" gal") || it.endsWith(" ct") } }
+        idleUntil { activity.findViewById<TextView>(R.id.product_search_header).text.toString() == "Sorted by Price" && titles().size == 4 }
+        assertEquals(listOf("Milk Bread Rolls - 12 ct", "Chocolate Milk - 0.5 gal", "Reduced Fat Milk - 1 gal", "Whole Milk - 1 gal"), titles())
     }
 
     @Test

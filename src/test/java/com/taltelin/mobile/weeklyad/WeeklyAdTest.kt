@@ -151,8 +151,8 @@ class WeeklyAdTest {
 
         selectStore("00613")
         val street = activity.findViewById<TextView>(com.dormerex.mobile.R.id.my_store_banner_street_address)
-        idleUntil { street.text.startsWith("1900 N Knoxville Ave") && !activity.viewModel.isLoading }
-        assertEquals(0, activity.findViewById<ViewPager>(R.id.weekly_ad_view_pager).adapter?.count)
+        val pager = activity.findViewById<ViewPager>(R.id.weekly_ad_view_pager)
+        idleUntil { street.text.startsWith("1900 N Knoxville Ave") && !activity.viewModel.isLoading && pager.adapter?.count == 0 }
         assertEquals(true, activity.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.text?.startsWith("Failed to connect"))
     }
 
