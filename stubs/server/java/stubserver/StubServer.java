@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -75,7 +76,7 @@ public final class StubServer {
         System.out.println("Stub server on http://localhost:" + port + "/ serving " + dataDir);
     }
 
-    private final java.util.Random random = new java.util.Random();
+    private final Random random = new Random();
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();

@@ -4,9 +4,14 @@ import android.os.Looper.getMainLooper
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
+import com.taltelin.mobile.db.AppDatabaseModule
+import com.taltelin.mobile.db.shoppinglist.ShoppingListItemEntity
+import com.taltelin.mobile.db.shoppinglist.findDefaultShoppingList
 import com.taltelin.mobile.store.data.Store
 import com.taltelin.mobile.store.data.StoreContract
 import com.taltelin.mobile.store.repository.MyStoreRepository
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -74,4 +79,17 @@ fun <T : android.app.Activity> restartFromSavedState(
     parcel.recycle()
     controller.pause().stop().destroy()
     return org.robolectric.Robolectric.buildActivity(controller.get().javaClass, controller.get().intent).setup(restored).visible()
+}
+
+/** The first row of the list whose texts hold [text]. */
+fun rowWithText(list: android.view.ViewGroup, text: String): android.view.View =
+    (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
+
+/** Puts items, each built for the list's id, into the user's default shopping list in Room. */
+fun addToDefaultList(vararg items: (listId: Long) -> ShoppingListItemEntity) {
+    val repository = AppDatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication()).shoppingListDao()
+    Completable.fromAction {
+        val list = repository.findDefaultShoppingList().blockingFirst()
+        items.forEach { repository.insert(it(list.id)) }
+    }.subscribeOn(Schedulers.io()).blockingAwait()
 }

@@ -10,13 +10,14 @@ import android.widget.TextView
 import com.dormerex.mobile.ApplicationComponent
 import com.dormerex.mobile.DaggerApplicationComponent
 import com.dormerex.mobile.MainApplication
+import com.dormerex.mobile.testing.addToDefaultList
 import com.dormerex.mobile.testing.idleUntil
+import com.dormerex.mobile.testing.rowWithText
 import com.dormerex.mobile.testing.restartFromSavedState
 import com.dormerex.mobile.testing.selectStore
 import com.dormerex.mobile.testing.startStubServer
 import com.dormerex.mobile.testing.texts
 import com.taltelin.mobile.core.app.AndroidModule
-import com.taltelin.mobile.db.shoppinglist.findDefaultShoppingList
 import com.taltelin.mobile.product.ui.productdetail.ProductDetailActivity
 import com.taltelin.mobile.productsearch.ui.productsearch.ProductSearchActivity
 import com.taltelin.mobile.productsearch.ui.searchfilter.SearchFilterActivity
@@ -61,9 +62,6 @@ class ProductSearchTest {
 
     private fun results(activity: Activity) = activity.findViewById<RecyclerView>(R.id.product_list_items)
 
-    private fun row(list: RecyclerView, text: String) =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }
-
     @Test
     fun theListsSearchFieldOpensSearchWhereTypingFindsProductsToAddOrOpen() {
         selectStore("00101")
@@ -78,15 +76,15 @@ class ProductSearchTest {
         idleUntil { texts(list).contains("Milk Bread Rolls - 12 ct") }
         assertEquals("Suggested results for \"milk\"", activity.findViewById<TextView>(R.id.product_search_header).text.toString())
 
-        row(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
-        idleUntil { texts(row(list, "Whole Milk - 1 gal")).contains("In list (1)") }
-        row(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
-        idleUntil { texts(row(list, "Whole Milk - 1 gal")).contains("In list (2)") }
+        rowWithText(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
+        idleUntil { texts(rowWithText(list, "Whole Milk - 1 gal")).contains("In list (1)") }
+        rowWithText(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
+        idleUntil { texts(rowWithText(list, "Whole Milk - 1 gal")).contains("In list (2)") }
         // the first row is the typed text itself, added to the list as it is
         list.getChildAt(0).findViewById<View>(R.id.product_add_to_list).performClick()
         idleUntil { texts(list.getChildAt(0)).containsAll(listOf("milk", "In list (1)")) }
 
-        row(list, "Whole Milk - 1 gal").performClick()
+        rowWithText(list, "Whole Milk - 1 gal").performClick()
         assertEquals(ProductDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
@@ -120,8 +118,8 @@ class ProductSearchTest {
         val (activity, list) = filterMilk { filter ->
             val departments = filter.findViewById<RecyclerView>(R.id.departments)
             idleUntil { texts(departments) == listOf("", "Dairy (3)", "", "Bakery (1)") }
-            row(departments, "Dairy (3)").findViewById<CheckBox>(R.id.department_checkbox).performClick()
-            row(departments, "Bakery (1)").findViewById<CheckBox>(R.id.department_checkbox).performClick()
+            rowWithText(departments, "Dairy (3)").findViewById<CheckBox>(R.id.department_checkbox).performClick()
+            rowWithText(departments, "Bakery (1)").findViewById<CheckBox>(R.id.department_checkbox).performClick()
             idleUntil { departments.getChildAt(0).findViewById<CheckBox>(R.id.department_checkbox).isChecked.not() }
             assertEquals("Clear", filter.findViewById<TextView>(R.id.applied_category_filter).text.toString())
         }
@@ -151,7 +149,7 @@ class ProductSearchTest {
         val request = shadowOf(controller.get()).nextStartedActivityForResult
         val filter = Robolectric.buildActivity(SearchFilterActivity::class.java, request.intent).setup().visible()
         idleUntil { texts(filter.get().findViewById(R.id.departments)).contains("Bakery (1)") }
-        row(filter.get().findViewById(R.id.departments), "Bakery (1)").findViewById<CheckBox>(R.id.department_checkbox).performClick()
+        rowWithText(filter.get().findViewById(R.id.departments), "Bakery (1)").findViewById<CheckBox>(R.id.department_checkbox).performClick()
         val restoredFilter = restartFromSavedState(filter).get()
         assertEquals("Clear", restoredFilter.findViewById<TextView>(R.id.applied_category_filter).text.toString())
         restoredFilter.findViewById<View>(R.id.search_filter_apply).performClick()
@@ -164,19 +162,17 @@ class ProductSearchTest {
 
     @Test
     fun anItemAlreadyAtTheMaximumQuantityGetsTheWarningInstead() {
-        val repository = com.taltelin.mobile.db.AppDatabaseModule().provideAppDatabase(org.robolectric.RuntimeEnvironment.getApplication()).shoppingListDao()
-        io.reactivex.Completable.fromAction {
-            val list = repository.findDefaultShoppingList().blockingFirst()
-            repository.insert(com.taltelin.mobile.db.shoppinglist.ShoppingListItemEntity(shoppingListId = list.id, name = "Whole Milk",
-                description = "", source = "productSearch", weeklyAdId = -1L, quantity = 100))
-        }.subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait()
+        addToDefaultList({ listId ->
+            com.taltelin.mobile.db.shoppinglist.ShoppingListItemEntity(shoppingListId = listId, name = "Whole Milk",
+                description = "", source = "productSearch", weeklyAdId = -1L, quantity = 100)
+        })
         val activity = search()
         activity.findViewById<SearchView>(R.id.product_search_bar_input).setQuery("milk", false)
         val list = results(activity)
         idleUntil { texts(list).contains("In list (100)") }
 
-        row(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
+        rowWithText(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
         idleUntil { activity.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.text?.toString() == "You have reached the maximum quantity of 100." }
-        assertEquals(true, texts(row(list, "Whole Milk - 1 gal")).contains("In list (100)"))
+        assertEquals(true, texts(rowWithText(list, "Whole Milk - 1 gal")).contains("In list (100)"))
     }
 }

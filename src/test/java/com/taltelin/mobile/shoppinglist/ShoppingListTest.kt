@@ -3,21 +3,18 @@ package com.taltelin.mobile.shoppinglist
 import android.support.v7.widget.RecyclerView
 import android.widget.CheckBox
 import android.widget.TextView
+import com.dormerex.mobile.testing.addToDefaultList
 import com.dormerex.mobile.testing.idleUntil
+import com.dormerex.mobile.testing.rowWithText
 import com.dormerex.mobile.testing.selectStore
 import com.dormerex.mobile.testing.texts
-import com.taltelin.mobile.db.AppDatabaseModule
 import com.taltelin.mobile.db.shoppinglist.ShoppingListItemEntity
-import com.taltelin.mobile.db.shoppinglist.findDefaultShoppingList
 import com.taltelin.mobile.shoppinglist.ui.ShoppingListActivity
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,11 +23,7 @@ class ShoppingListTest {
     @Test
     fun showsTheDefaultListAndMovesACheckedItemToTheCheckedSection() {
         selectStore("00101")
-        val repository = AppDatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication()).shoppingListDao()
-        Completable.fromAction {
-            val list = repository.findDefaultShoppingList().blockingFirst()
-            repository.insert(ShoppingListItemEntity(shoppingListId = list.id, name = "Whole Milk", description = "", source = "productSearch", price = "3.49"))
-        }.subscribeOn(Schedulers.io()).blockingAwait()
+        addToDefaultList({ listId -> ShoppingListItemEntity(shoppingListId = listId, name = "Whole Milk", description = "", source = "productSearch", price = "3.49") })
 
         val activity = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.shopping_list_items)
@@ -50,29 +43,22 @@ class ShoppingListTest {
 
     private fun openList(vararg items: (Long) -> ShoppingListItemEntity): Pair<ShoppingListActivity, RecyclerView> {
         selectStore("00101")
-        val repository = AppDatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication()).shoppingListDao()
-        Completable.fromAction {
-            val list = repository.findDefaultShoppingList().blockingFirst()
-            items.forEach { repository.insert(it(list.id)) }
-        }.subscribeOn(Schedulers.io()).blockingAwait()
+        addToDefaultList(*items)
         val activity = Robolectric.buildActivity(ShoppingListActivity::class.java).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.shopping_list_items)
         idleUntil { list.adapter!!.itemCount >= items.size && list.childCount >= items.size }
         return activity to list
     }
 
-    private fun row(list: RecyclerView, name: String) =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
-
     @Test
     fun quantityGoesUpAndTakingTheLastOneAwayRemovesTheItemUntilUndone() {
         val (activity, list) = openListWith("Eggs")
-        val quantity = { row(list, "Eggs").findViewById<TextView>(com.dormerex.mobile.R.id.shopping_list_item_quantity).text.toString() }
-        row(list, "Eggs").findViewById<android.view.View>(com.dormerex.mobile.R.id.shopping_list_item_quantity_increase).performClick()
+        val quantity = { rowWithText(list, "Eggs").findViewById<TextView>(com.dormerex.mobile.R.id.shopping_list_item_quantity).text.toString() }
+        rowWithText(list, "Eggs").findViewById<android.view.View>(com.dormerex.mobile.R.id.shopping_list_item_quantity_increase).performClick()
         idleUntil { quantity() == "2" }
-        row(list, "Eggs").findViewById<android.view.View>(com.dormerex.mobile.R.id.shopping_list_item_quantity_decrease).performClick()
+        rowWithText(list, "Eggs").findViewById<android.view.View>(com.dormerex.mobile.R.id.shopping_list_item_quantity_decrease).performClick()
         idleUntil { quantity() == "1" }
-        row(list, "Eggs").findViewById<android.view.View>(com.dormerex.mobile.R.id.shopping_list_item_quantity_decrease).performClick()
+        rowWithText(list, "Eggs").findViewById<android.view.View>(com.dormerex.mobile.R.id.shopping_list_item_quantity_decrease).performClick()
         idleUntil { !list.isShown }
 
         activity.findViewById<android.view.View>(android.support.design.R.id.snackbar_action).performClick()
@@ -99,7 +85,7 @@ class ShoppingListTest {
         menu(activity, com.dormerex.mobile.R.id.menu_shopping_list_uncheck_all)
         idleUntil { !texts(list).contains("Checked items") }
 
-        row(list, "Eggs").findViewById<CheckBox>(com.dormerex.mobile.R.id.shopping_list_item_checkbox).performClick()
+        rowWithText(list, "Eggs").findViewById<CheckBox>(com.dormerex.mobile.R.id.shopping_list_item_checkbox).performClick()
         idleUntil { texts(list).contains("Checked items") }
         menu(activity, com.dormerex.mobile.R.id.menu_shopping_list_remove_checked_items)
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -130,7 +116,7 @@ class ShoppingListTest {
     @Test
     fun swipingARowTowardTheStartDeletesIt() {
         val (_, list) = openListWith("Eggs", "Bread")
-        val eggs = row(list, "Eggs")
+        val eggs = rowWithText(list, "Eggs")
         val y = eggs.top + eggs.height / 2f
         val start = android.os.SystemClock.uptimeMillis()
         fun touch(action: Int, x: Float) =
@@ -164,10 +150,10 @@ class ShoppingListTest {
             ShoppingListItemEntity(shoppingListId = listId, name = "Whole Milk", description = "", source = "productSearch",
                 price = "3.49", size = "1 gal", upcNumber = "000000000001")
         })
-        row(list, "Whole Milk").findViewById<CheckBox>(com.dormerex.mobile.R.id.shopping_list_item_checkbox).performClick()
+        rowWithText(list, "Whole Milk").findViewById<CheckBox>(com.dormerex.mobile.R.id.shopping_list_item_checkbox).performClick()
         idleUntil { texts(list).contains("Checked items") }
 
-        row(list, "Whole Milk").findViewById<android.view.View>(com.dormerex.mobile.R.id.swipe_to_start).performClick()
+        rowWithText(list, "Whole Milk").findViewById<android.view.View>(com.dormerex.mobile.R.id.swipe_to_start).performClick()
         idleUntil { true }
         val detail = Robolectric.buildActivity(com.taltelin.mobile.product.ui.productdetail.ProductDetailActivity::class.java,
             shadowOf(activity).nextStartedActivity).setup().visible().get()

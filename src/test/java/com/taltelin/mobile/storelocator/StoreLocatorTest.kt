@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.dormerex.mobile.testing.idleUntil
+import com.dormerex.mobile.testing.rowWithText
 import com.dormerex.mobile.testing.startStubServer
 import com.dormerex.mobile.testing.texts
 import com.google.android.gms.maps.GoogleMap
@@ -58,7 +59,7 @@ class StoreLocatorTest {
             StoreLocatorActivity.buildIntent(RuntimeEnvironment.getApplication(), backTo)).setup().visible().get()
         val list = locator.findViewById<RecyclerView>(com.dormerex.mobile.R.id.stores)
         idleUntil { texts(list).contains("Peoria, IL | NORTHPOINT") }
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Peoria, IL | NORTHPOINT") }
+        val row = rowWithText(list, "Peoria, IL | NORTHPOINT")
         row.performClick()
 
         val details = Robolectric.buildActivity(StoreDetailActivity::class.java, shadowOf(locator).nextStartedActivity).setup().visible().get()
@@ -171,7 +172,7 @@ class StoreLocatorTest {
         val locator = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().visible().get()
         val list = locator.findViewById<RecyclerView>(com.dormerex.mobile.R.id.stores)
         idleUntil { texts(list).contains("Peoria, IL | NORTHPOINT") }
-        val row = { (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Peoria, IL | NORTHPOINT") } }
+        val row = { rowWithText(list, "Peoria, IL | NORTHPOINT") }
         val indicator = { row().findViewById<android.view.View>(com.dormerex.mobile.R.id.my_store_indicator) }
         assertEquals(android.view.View.GONE, indicator().visibility)
         row().performClick()
