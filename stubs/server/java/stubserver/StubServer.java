@@ -3,7 +3,7 @@
  * with their tiles), which can't be had here, and the visitor id call that the Adobe analytics
  * library makes to its server. One small program on the JDK's HttpServer and Gson:
  * every answer is computed from the request and the data files in stubs/server/data.
- * Run: mvn -q compile exec:java -Dexec.mainClass=stubserver.StubServer [-Dexec.args="PORT DATA_DIR"]
+ * Run: mvn -q compile exec:java -Dexec.mainClass=stubserver.StubServer [-Dexec.arguments="PORT,DATA_DIR"]
  */
 package stubserver;
 
