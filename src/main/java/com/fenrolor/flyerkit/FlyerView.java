@@ -704,6 +704,7 @@ public final class FlyerView extends ViewGroup {
           final int status = httpConnection.getResponseCode();
           // A non-200 status, an I/O error or an unparsable body each yield null.
           if (status != HttpURLConnection.HTTP_OK) {
+            httpConnection.disconnect();
             return null;
           }
 
@@ -722,6 +723,7 @@ public final class FlyerView extends ViewGroup {
 
             builder.append(new String(buffer, 0, len));
           }
+          reader.close();
 
           return new JSONObject(builder.toString());
 
@@ -735,13 +737,15 @@ public final class FlyerView extends ViewGroup {
 
       @Override
       protected void onPostExecute(JSONObject flyerData) {
-        // A null result is only logged, and only when a listener is set. onFlyerLoadError is
-        // called only when the JSON lacks the expected fields.
+        // A null result is logged and reported to the listener, as is JSON that lacks the
+        // expected fields.
         if (flyerData == null) {
           if (mFlyerViewListener != null) {
-            Log.e("FlyerView", "Flyer Load Error: Call to "
+            final String message = "Flyer Load Error: Call to "
                 + rootUrl + "flyerkit/" + sdkVersion + "/publication/" + aFlyerId + "/internal"
-                + " failed! Check that flyerId and access_token are valid.");
+                + " failed! Check that flyerId and access_token are valid.";
+            Log.e("FlyerView", message);
+            mFlyerViewListener.onFlyerLoadError(FlyerView.this, new IOException(message));
           }
 
           return;
@@ -1818,9 +1822,9 @@ public final class FlyerView extends ViewGroup {
   protected Parcelable onSaveInstanceState() {
     final Parcelable parcelable = super.onSaveInstanceState();
 
-    // Saves the scroll left, and that left plus half a view width at minimum zoom. onLayout reads
-    // both back.
-    return new SavedState(parcelable, getScrollX(), getScrollX() + (int) (getWidth() / mMinZoomScale / 2.0f));
+    // Saves the scroll left, and that left plus a view width at minimum zoom. onLayout reads both
+    // back.
+    return new SavedState(parcelable, getScrollX(), getScrollX() + (int) (getWidth() / mMinZoomScale));
   }
 
   static class SavedState extends BaseSavedState {

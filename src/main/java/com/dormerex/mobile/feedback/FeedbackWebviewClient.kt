@@ -26,9 +26,11 @@ open class FeedbackWebviewClient: WebViewClient() {
     }
 
     /**
-     * Every load error shows the same error page as an SSL failure.
+     * A load error of the page itself shows the same error page as an SSL failure; one of a
+     * sub-resource (image, script) leaves the page as it is.
      */
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?) {
+        if (request?.isForMainFrame == false) return super.onReceivedError(view, request, e)
         val context = view!!.context
         val resources = context.resources
         view.loadData(

@@ -101,8 +101,8 @@ open class AnalyticsInteractor(
     }
 
     private fun getDeviceMetaData(): Map<String, Any> {
-        // With versionName "5.1" this gives "5.1  dev" when debug is set and "5.1 " otherwise.
-        val appVersion = "$versionName ${if (debug) " dev" else ""}"
+        // With versionName "5.1" this gives "5.1 dev" when debug is set and "5.1" otherwise.
+        val appVersion = "$versionName${if (debug) " dev" else ""}"
         // Integer division truncates to whole hours. UTC+5:30 is 19,800,000 ms and is sent as 5.
         // The offset is taken at the current instant, so daylight saving is included.
         val timeZoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000 / 60 / 60

@@ -15,6 +15,8 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import javax.inject.Named
+
 import timber.log.Timber
 
 /**
@@ -61,6 +63,7 @@ open class CoreModule {
      * @return the RXJava scheduler for the main thread.
      */
     @Provides
+    @Named(MAIN_SCHEDULER)
     fun provideMainScheduler(): Scheduler {
         // Work observed on this scheduler runs on the Android main thread, where views may be
         // touched.
@@ -76,6 +79,7 @@ open class CoreModule {
      * @return the RXJava scheduler for the IO thread.
      */
     @Provides
+    @Named(IO_SCHEDULER)
     fun provideIOScheduler(): Scheduler {
         // Backed by a growing thread pool meant for blocking I/O, not CPU-heavy work.
         return Schedulers.io()
@@ -92,5 +96,11 @@ open class CoreModule {
     fun provideStandardApiErrors(app: Application): StandardApiErrors {
         // Holds the Application rather than an Activity, so it can live as long as the graph.
         return StandardApiErrors(context = app)
+    }
+
+    companion object {
+        /** Qualifier names that tell the two schedulers apart. */
+        const val MAIN_SCHEDULER = "mainScheduler"
+        const val IO_SCHEDULER = "ioScheduler"
     }
 }

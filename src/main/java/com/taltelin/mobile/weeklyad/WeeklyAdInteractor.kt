@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.taltelin.mobile.analytics.AnalyticsInteractor
 import com.taltelin.mobile.core.ws.StandardApiErrors
+import com.taltelin.mobile.core.ws.UnexpectedApiException
 import com.taltelin.mobile.db.shoppinglist.ShoppingListItemEntity
 import com.taltelin.mobile.db.shoppinglist.ShoppingListRepository
 import com.taltelin.mobile.db.shoppinglist.findDefaultShoppingList
@@ -55,7 +56,7 @@ class WeeklyAdInteractor(
     private fun fetchCurrentWeeklyAdsFromFenrolor(storeId: Int): Observable<List<WeeklyAd>> {
         return api.getWeeklyAdsForStore(fenrolorSettings.versionCode, banner, fenrolorSettings.accessToken, storeId)
             .onErrorResumeNext { error -> standardApiErrors.checkError("weekly items", error) }
-            .map { response -> response.body()!! }
+            .map { response -> response.body() ?: throw apiError(response.raw()) }
             .toObservable()
     }
 
@@ -112,13 +113,20 @@ class WeeklyAdInteractor(
                 return@flatMap api
                     .getWeeklyAdItemsForAd(fenrolorSettings.versionCode, adId, fenrolorSettings.accessToken)
                     .onErrorResumeNext { error -> standardApiErrors.checkError("weekly items", error) }
-                    .map { response -> response.body() }
+                    .map { response -> response.body() ?: throw apiError(response.raw()) }
                     .toObservable()
                     .doOnNext { weeklyAdItems ->
                         weeklyAdRepository.insert(*weeklyAdItems!!.map { it.toEntity() }.toTypedArray())
                     }
             }
     }
+
+    /**
+     * A response without a body (a non-success status) as the same error that the other services
+     * give for one.
+     */
+    private fun apiError(response: okhttp3.Response) =
+        standardApiErrors.mapError("weekly items", UnexpectedApiException(response.request().url(), response))
 
     private fun loadShoppingListItemsAddedFromWeeklyAd(weeklyAdId: Long): Observable<List<ShoppingListItemEntity>> {
         // Returns every item of the default list; pairing with ad items happens later by name

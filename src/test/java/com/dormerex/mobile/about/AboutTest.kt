@@ -89,6 +89,7 @@ class AboutTest {
         val history = Robolectric.buildActivity(AboutDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
         shadowOf(getMainLooper()).idle()
         assertEquals(null, history.findViewById<ImageView>(R.id.footer_image).drawable)
+        assertEquals(null, history.detailFooterImageResId)
     }
 
     @Test

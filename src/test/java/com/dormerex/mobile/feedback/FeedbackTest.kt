@@ -1,5 +1,7 @@
 package com.dormerex.mobile.feedback
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.dormerex.mobile.R
 import com.dormerex.mobile.feedback.ui.FeedbackActivity
@@ -9,6 +11,7 @@ import com.dormerex.mobile.testing.texts
 import com.dormerex.mobile.testing.selectStore
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import android.os.Looper.getMainLooper
 import java.time.Duration
 import org.junit.Test
@@ -29,6 +32,29 @@ class FeedbackTest {
         val page = activity.findViewById<WebView>(R.id.feedback_page)
         idleUntil { shadowOf(page).lastLoadedUrl != null }
         assertTrue(shadowOf(page).lastLoadedUrl.contains("bannerStore=01400101"))
+    }
+
+    @Test
+    fun theSurveyStaysWhenAPartOfItFailsAndComesBackWhenTheScreenIsRecreated() {
+        networkState(connected = true)
+        selectStore("00101")
+        val controller = Robolectric.buildActivity(FeedbackActivity::class.java).setup().visible()
+        val page = controller.get().findViewById<WebView>(R.id.feedback_page)
+        idleUntil { shadowOf(page).lastLoadedUrl != null }
+        val image = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.grocer.example/survey/logo.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(page).webViewClient.onReceivedError(page, image, null)
+        assertNull(shadowOf(page).lastLoadData)
+
+        controller.recreate()
+        val recreated = controller.get().findViewById<WebView>(R.id.feedback_page)
+        idleUntil { shadowOf(recreated).lastLoadedUrl?.contains("bannerStore=01400101") == true }
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.taltelin.mobile.store.data.Store
 import com.taltelin.mobile.store.data.StoreContract
 import com.taltelin.mobile.store.repository.MyStoreRepository
 import io.reactivex.Completable
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -92,4 +93,26 @@ fun addToDefaultList(vararg items: (listId: Long) -> ShoppingListItemEntity) {
         val list = repository.findDefaultShoppingList().blockingFirst()
         items.forEach { repository.insert(it(list.id)) }
     }.subscribeOn(Schedulers.io()).blockingAwait()
+}
+
+/** Makes every write to shopping list items fail, as broken storage does, or works again. */
+fun shoppingListWritesFail(fail: Boolean) {
+    val db = AppDatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication()).openHelper.writableDatabase
+    listOf("INSERT", "UPDATE", "DELETE").forEach {
+        db.execSQL(if (fail) "CREATE TRIGGER fail_$it BEFORE $it ON shoppingListItem BEGIN SELECT RAISE(ABORT, 'storage failed'); END"
+            else "DROP TRIGGER fail_$it")
+    }
+}
+
+/**
+ * Collects the errors that no subscriber takes, which end the app on a device; the caller resets
+ * RxJavaPlugins after the test.
+ */
+fun undeliveredErrors(): List<Throwable> =
+    java.util.Collections.synchronizedList(mutableListOf<Throwable>()).also { RxJavaPlugins.setErrorHandler(it::add) }
+
+/** Waits for the snackbar with [text], then lets it time out. */
+fun snackbarShows(activity: android.app.Activity, text: String) {
+    idleUntil { activity.findViewById<android.widget.TextView>(android.support.design.R.id.snackbar_text)?.text?.toString() == text }
+    shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
 }

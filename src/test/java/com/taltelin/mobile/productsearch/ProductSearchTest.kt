@@ -15,6 +15,7 @@ import com.dormerex.mobile.testing.idleUntil
 import com.dormerex.mobile.testing.rowWithText
 import com.dormerex.mobile.testing.restartFromSavedState
 import com.dormerex.mobile.testing.selectStore
+import com.dormerex.mobile.testing.snackbarShows
 import com.dormerex.mobile.testing.startStubServer
 import com.dormerex.mobile.testing.texts
 import com.taltelin.mobile.core.app.AndroidModule
@@ -53,7 +54,10 @@ class ProductSearchTest {
     private val server = startStubServer()
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        io.reactivex.plugins.RxJavaPlugins.reset()
+    }
 
     private fun search(): ProductSearchActivity {
         selectStore("00101")
@@ -86,6 +90,32 @@ class ProductSearchTest {
 
         rowWithText(list, "Whole Milk - 1 gal").performClick()
         assertEquals(ProductDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aSearchWithoutAStoreAndAListThatCantBeChangedTellSoInsteadOfEndingTheApp() {
+        val errors = com.dormerex.mobile.testing.undeliveredErrors()
+        val failed = "Something went wrong. Please try again."
+        val activity = Robolectric.buildActivity(ProductSearchActivity::class.java).setup().visible().get()
+        val input = activity.findViewById<SearchView>(R.id.product_search_bar_input)
+        input.setQuery("milk", false)
+        snackbarShows(activity, failed)
+
+        selectStore("00101")
+        input.setQuery("whole milk", false)
+        val list = results(activity)
+        idleUntil { texts(list).contains("Whole Milk - 1 gal") }
+        com.dormerex.mobile.testing.shoppingListWritesFail(true)
+        rowWithText(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
+        snackbarShows(activity, failed)
+        com.dormerex.mobile.testing.shoppingListWritesFail(false)
+        rowWithText(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
+        idleUntil { texts(rowWithText(list, "Whole Milk - 1 gal")).contains("In list (1)") }
+        com.dormerex.mobile.testing.shoppingListWritesFail(true)
+        rowWithText(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
+        snackbarShows(activity, failed)
+        assertEquals(true, texts(rowWithText(list, "Whole Milk - 1 gal")).contains("In list (1)"))
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.support.v7.widget.RecyclerView
 import android.widget.Button
 import com.dormerex.mobile.testing.idleUntil
 import com.dormerex.mobile.testing.selectStore
+import com.dormerex.mobile.testing.shoppingListWritesFail
+import com.dormerex.mobile.testing.snackbarShows
+import com.dormerex.mobile.testing.undeliveredErrors
 import com.dormerex.mobile.testing.startStubServer
 import com.sun.net.httpserver.HttpServer
 import com.taltelin.mobile.product.ui.productdetail.ProductDetailActivity
@@ -28,16 +31,19 @@ class AdDetailTest {
     @After
     fun stopServer() {
         server?.stop(0)
+        io.reactivex.plugins.RxJavaPlugins.reset()
     }
 
     /** Opens the first ad of the selected store from the weekly ad screen, as the user does. */
-    private fun openFirstAd(): AdDetailActivity {
+    private fun openFirstAdScreen(): org.robolectric.android.controller.ActivityController<AdDetailActivity> {
         val weeklyAd = Robolectric.buildActivity(WeeklyAdActivity::class.java).setup().get()
         val pager = weeklyAd.findViewById<ViewPager>(R.id.weekly_ad_view_pager)
         idleUntil { pager.adapter?.count ?: 0 > 0 }
         pager.getChildAt(0).performClick()
-        return Robolectric.buildActivity(AdDetailActivity::class.java, shadowOf(weeklyAd).nextStartedActivity).setup().visible().get()
+        return Robolectric.buildActivity(AdDetailActivity::class.java, shadowOf(weeklyAd).nextStartedActivity).setup().visible()
     }
+
+    private fun openFirstAd(): AdDetailActivity = openFirstAdScreen().get()
 
     private fun rows(activity: AdDetailActivity) = activity.findViewById<RecyclerView>(R.id.ad_items)
 
@@ -80,14 +86,20 @@ class AdDetailTest {
         assertEquals("In list (100)", addButton(activity, 0).text.toString())
     }
 
-    @Test
-    fun productDetailOfAnAdItemShowsItsSaleAndAddsItThenChangesItsQuantity() {
+    /** Opens product detail of the first ad's first item, as the user does. */
+    private fun openFirstItemsDetail(): ProductDetailActivity {
         server = startStubServer()
         selectStore("00101")
         val ad = openFirstAd()
         idleUntil { rows(ad).findViewHolderForAdapterPosition(0) != null }
         rows(ad).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val activity = Robolectric.buildActivity(ProductDetailActivity::class.java, shadowOf(ad).nextStartedActivity).setup().visible().get()
+        return activity
+    }
+
+    @Test
+    fun productDetailOfAnAdItemShowsItsSaleAndAddsItThenChangesItsQuantity() {
+        val activity = openFirstItemsDetail()
         idleUntil { activity.findViewById<TextView>(com.dormerex.mobile.R.id.product_detail_title).text.toString() == "Strawberries 1 lb" }
         val root = activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.root_layout)
         fun visible(v: android.view.View): List<String> = when {
@@ -99,12 +111,49 @@ class AdDetailTest {
         val shown = visible(root)
         assertEquals(true, shown.containsAll(listOf("Weekly Ad", "$2.50", "$3.99", "Category", "FRESH PRODUCE")))
         assertEquals(true, shown.any { it.startsWith("Valid ") })
+        assertEquals(listOf(true, false), listOf(com.dormerex.mobile.R.id.weekly_ad_notice, com.dormerex.mobile.R.id.regular_item_notice)
+            .map { activity.findViewById<android.view.View>(it).isShown })
 
         activity.findViewById<Button>(com.dormerex.mobile.R.id.add_to_shopping_list).performClick()
         val quantity = activity.findViewById<TextView>(com.dormerex.mobile.R.id.added_to_list_quantity)
         idleUntil { quantity.isShown && quantity.text.toString() == "1" }
         activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.added_to_list_plus_layout).performClick()
         idleUntil { quantity.text.toString() == "2" }
+    }
+
+    @Test
+    fun productDetailTellsWhenTheListCantBeChanged() {
+        val errors = undeliveredErrors()
+        val activity = openFirstItemsDetail()
+        val quantity = activity.findViewById<TextView>(com.dormerex.mobile.R.id.added_to_list_quantity)
+        val failed = "Something went wrong. Please try again."
+
+        shoppingListWritesFail(true)
+        activity.findViewById<Button>(com.dormerex.mobile.R.id.add_to_shopping_list).performClick()
+        snackbarShows(activity, failed)
+        shoppingListWritesFail(false)
+        activity.findViewById<Button>(com.dormerex.mobile.R.id.add_to_shopping_list).performClick()
+        idleUntil { quantity.isShown && quantity.text.toString() == "1" }
+
+        shoppingListWritesFail(true)
+        activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.added_to_list_plus_layout).performClick()
+        snackbarShows(activity, failed)
+        activity.findViewById<android.view.View>(com.dormerex.mobile.R.id.added_to_list_minus_layout).performClick()
+        snackbarShows(activity, failed)
+        assertEquals("1", quantity.text.toString())
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun thePageViewShowsTheFlyerAgainWhenTheScreenIsRecreated() {
+        server = startStubServer()
+        selectStore("00101")
+        val controller = openFirstAdScreen()
+        controller.get().findViewById<android.support.design.widget.TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        idleUntil { controller.get().findViewById<com.fenrolor.flyerkit.FlyerView>(R.id.weekly_ad_flyer).contentSize == android.graphics.PointF(512f, 768f) }
+
+        controller.recreate()
+        idleUntil { controller.get().findViewById<com.fenrolor.flyerkit.FlyerView>(R.id.weekly_ad_flyer).contentSize == android.graphics.PointF(512f, 768f) }
     }
 
     private fun openPageView(): Pair<AdDetailActivity, com.fenrolor.flyerkit.FlyerView> {
@@ -124,14 +173,18 @@ class AdDetailTest {
     }
 
     @Test
-    fun aFlyerLayoutThatCantBeReadShowsTheErrorText() {
-        val data = com.dormerex.mobile.testing.stubData()
-        val ads = java.io.File(data, "weeklyads.json")
-        ads.writeText(ads.readText().replace("\"path\"", "\"folder\""))
-        server = startStubServer(data)
-        val (activity, _) = openPageView()
-        val error = activity.findViewById<TextView>(R.id.ad_detail_page_view_error_msg)
-        idleUntil { error.visibility == android.view.View.VISIBLE }
+    fun aFlyerLayoutThatCantBeReadOrIsMissingShowsTheErrorText() {
+        // a layout without its path, and an ad whose layout the server doesn't have
+        for ((key, renamed) in listOf("\"path\"" to "\"folder\"", "\"flyer\"" to "\"layout\"")) {
+            val data = com.dormerex.mobile.testing.stubData()
+            val ads = java.io.File(data, "weeklyads.json")
+            ads.writeText(ads.readText().replace(key, renamed))
+            server = startStubServer(data)
+            val (activity, _) = openPageView()
+            val error = activity.findViewById<TextView>(R.id.ad_detail_page_view_error_msg)
+            idleUntil { error.visibility == android.view.View.VISIBLE }
+            server!!.stop(0)
+        }
     }
 
     @Test

@@ -83,6 +83,26 @@ class WeeklyAdTest {
     }
 
     @Test
+    fun aRetiredVersionIsToldSoByTheAdsAndByAnAdsItems() {
+        val retired = HttpServer.create(java.net.InetSocketAddress(stubserver.StubServer.DEFAULT_PORT), 0)
+        retired.createContext("/flyerkit/") { exchange ->
+            exchange.responseHeaders.add("X-ErrorReason", "X-EOL")
+            exchange.sendResponseHeaders(406, -1)
+            exchange.close()
+        }
+        retired.start()
+        server = retired
+        selectStore("00101")
+        val told = "This version of the app is no longer supported. Please update it."
+        com.dormerex.mobile.testing.snackbarShows(launch(), told)
+
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val ad = WeeklyAd(5001L, "Weekly Ad", java.util.Date(), java.util.Date(), "")
+        com.dormerex.mobile.testing.snackbarShows(
+            Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.buildIntent(app, ad)).setup().visible().get(), told)
+    }
+
+    @Test
     fun theBannerOpensTheStoreLocatorThatComesBackHereOrTheStoreDetails() {
         server = startStubServer()
         selectStore("00101")

@@ -72,8 +72,9 @@ class AboutDetailActivity : BaseActivity<AboutComponent>(), AboutDetailFragment.
 
 	override val detailFooterImageResId: Int?
 		get() {
+			// buildIntent always stores the key, with a null value when there is no footer image.
 			return if (intent.extras.containsKey("footer_image_res_id")) {
-				intent.extras.getInt("footer_image_res_id")
+				intent.extras.get("footer_image_res_id") as Int?
 			} else {
 				null
 			}

@@ -90,8 +90,9 @@ class FeedbackFragment: BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Registered only while resumed, so the page updates only then. Changes made while paused
-        // do not fire this callback.
+        // do not fire this callback, so a page still empty here is loaded once both are known.
         viewModel.addOnPropertyChangedCallback(propertyCallback)
+        if (binding.feedbackPage.url == null && !viewModel.isLoading()) updateFeedbackPage()
     }
 
     override fun onPause() {

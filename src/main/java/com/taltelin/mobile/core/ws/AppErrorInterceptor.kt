@@ -14,9 +14,9 @@ class AppErrorInterceptor : Interceptor {
         val request = chain.request()
         try {
             val response = chain.proceed(request)
-            // Any status outside 200–299 becomes UnexpectedApiException; it is not an IOException,
-            // so the catch below never wraps it.
-            response.takeUnless { it.isSuccessful }?.also { throw UnexpectedApiException(request.url(), it) }
+            // Any status outside 200–299 becomes UnexpectedApiException, its body closed (the code
+            // and headers stay); it is not an IOException, so the catch below never wraps it.
+            response.takeUnless { it.isSuccessful }?.also { it.close(); throw UnexpectedApiException(request.url(), it) }
             return response
         } catch (exception: IOException) {
             throw UnexpectedNetworkException(request.url(), exception)

@@ -337,8 +337,8 @@ public class ProductDetailFragmentBinding extends android.databinding.ViewDataBi
             TextViewBindingAdapter.setText(this.addedToListQuantity, quantityText);
             // regularItemNotice and weeklyAdNotice also get opposite flags, so one of them shows
             // at a time.
-            ViewAdapters.setInvisible(this.regularItemNotice, typeLabelHidden);
-            ViewAdapters.setInvisible(this.weeklyAdNotice, productIsWeeklyAdItem);
+            ViewAdapters.setInvisible(this.regularItemNotice, productIsWeeklyAdItem);
+            ViewAdapters.setInvisible(this.weeklyAdNotice, typeLabelHidden);
             Drawable placeholder = getDrawableFromResource(this.productDetailImage, R.drawable.ic_product_placeholder);
             Drawable noDrawable = null;
             GlideBindingAdapter.setImageSource(this.productDetailImage, vmProductImageUrl, placeholder, noDrawable, noDrawable);

@@ -98,6 +98,7 @@ class ProductDetailViewModel(
                 .doOnError {
                     showSnackbarError(app.getString(R.string.error_unexpected))
                 }
+                .onErrorComplete()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe())
@@ -105,6 +106,10 @@ class ProductDetailViewModel(
 
     private fun updateItemInDefaultShoppingList(productDetail: ProductDetail) {
         disposables.add(productInteractor.updateProductInDefaultShoppingList(productDetail)
+                .doOnError {
+                    showSnackbarError(app.getString(R.string.error_unexpected))
+                }
+                .onErrorComplete()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe())
@@ -115,6 +120,7 @@ class ProductDetailViewModel(
                 .doOnError {
                     showSnackbarError(app.getString(R.string.error_unexpected))
                 }
+                .onErrorComplete()
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe())

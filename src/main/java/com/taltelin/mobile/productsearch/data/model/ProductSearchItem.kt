@@ -9,6 +9,7 @@ import com.taltelin.mobile.core.util.format.PriceFormatter
 import com.taltelin.mobile.core.util.format.ProductSearchFormatter
 import com.taltelin.mobile.db.shoppinglist.ShoppingListItemEntity
 import com.taltelin.mobile.product.data.ProductDetail
+import kotlin.math.roundToInt
 
 /**
  * Keeps the class from being removed or renamed by code shrinking, since Gson fills its fields by
@@ -120,7 +121,7 @@ data class ProductSearchItem(
             categoryName = getFirstCategory(productSearchFormatter),
             aisleDescription = getFirstAisle(),
             name = getFormattedTitle(productSearchFormatter),
-            regularUnitPrice = regularPrice?.times(100)?.toInt() ?: 0,
+            regularUnitPrice = regularPrice?.times(100)?.roundToInt() ?: 0,
             price = regularPriceString ?: "",
             weeklyAdId = -1L,
             smallImageFileUri = getFirstThumbnailUrl(),

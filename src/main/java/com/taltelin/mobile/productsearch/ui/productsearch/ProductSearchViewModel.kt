@@ -265,7 +265,7 @@ class ProductSearchViewModel(
                     }
                     .subscribeOn(ioScheduler)
                     .observeOn(mainThreadScheduler)
-                    .subscribe { setResults(it) }
+                    .subscribe({ setResults(it) }, { setResults(buildMessageOrDefaultError(it)) })
             )
         }
     }
@@ -410,7 +410,7 @@ class ProductSearchViewModel(
                 productSearchInteractor.addProductItemToDefaultShoppingList(item)
                     .subscribeOn(ioScheduler)
                     .observeOn(mainThreadScheduler)
-                    .subscribe()
+                    .subscribe({}, { showSnackbarError(app.getString(R.string.error_unexpected)) })
             )
         } else {
             // At MAX_ITEM_QUANTITY (100) or more, a warning is shown and the quantity is not
@@ -423,7 +423,7 @@ class ProductSearchViewModel(
                     productSearchInteractor.addProductItemQuantityToShoppingList(item)
                         .subscribeOn(ioScheduler)
                         .observeOn(mainThreadScheduler)
-                        .subscribe()
+                        .subscribe({}, { showSnackbarError(app.getString(R.string.error_unexpected)) })
                 )
             }
         }

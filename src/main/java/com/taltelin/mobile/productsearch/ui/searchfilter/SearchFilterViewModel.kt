@@ -58,7 +58,7 @@ class SearchFilterViewModel(
         metadata!!.facets!!.setSelectedDepartment(filter)
         getState().selectedFilter = filter
         getState().departments = this.metadata!!.facets!!.departments!!
-        displayClearButton()
+        if (filter.isNullOrEmpty()) hideClearButton() else displayClearButton()
     }
 
     fun setInitialSort(position: Int) {

@@ -74,12 +74,14 @@ class AdDetailPageFragment : BaseFragment() {
                         view: FlyerView?,
                         e: Exception?
                 ) {
-                    // Nothing in this fragment hides the message again once it is shown.
+                    // A later flyer that loads hides the message again.
                     adDetailPageViewErrorMsg.visibility =  View.VISIBLE
                 }
 
                 override fun onScroll(flyerView: FlyerView?) {}
-                override fun onFlyerLoaded(flyerView: FlyerView) {}
+                override fun onFlyerLoaded(flyerView: FlyerView) {
+                    adDetailPageViewErrorMsg.visibility = View.GONE
+                }
                 override fun onFlyerLoading(view: FlyerView?) {}
             })
         }
@@ -95,8 +97,9 @@ class AdDetailPageFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Registered only while resumed, and it reacts only to changes. A fenrolorAd set before
-        // onResume reaches the flyer only when it changes again.
+        // onResume (a new view, or a change while paused) is shown here unless the flyer has it.
         viewModel.addOnPropertyChangedCallback(propertyCallback)
+        viewModel.fenrolorAd?.takeIf { it.weeklyAdId != binding.weeklyAdFlyer.flyerId }?.let { displayFenrolorAd(it) }
     }
 
     override fun onPause() {
