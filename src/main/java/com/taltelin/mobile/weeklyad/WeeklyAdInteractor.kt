@@ -116,7 +116,7 @@ class WeeklyAdInteractor(
                     .map { response -> response.body() ?: throw apiError(response.raw()) }
                     .toObservable()
                     .doOnNext { weeklyAdItems ->
-                        weeklyAdRepository.insert(*weeklyAdItems!!.map { it.toEntity() }.toTypedArray())
+                        weeklyAdRepository.insert(*weeklyAdItems.map { it.toEntity() }.toTypedArray())
                     }
             }
     }

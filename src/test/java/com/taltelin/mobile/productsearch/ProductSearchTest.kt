@@ -202,7 +202,7 @@ class ProductSearchTest {
         idleUntil { texts(list).contains("In list (100)") }
 
         rowWithText(list, "Whole Milk - 1 gal").findViewById<View>(R.id.product_add_to_list).performClick()
-        idleUntil { activity.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.text?.toString() == "You have reached the maximum quantity of 100." }
+        snackbarShows(activity, "You have reached the maximum quantity of 100.")
         assertEquals(true, texts(rowWithText(list, "Whole Milk - 1 gal")).contains("In list (100)"))
     }
 }

@@ -150,10 +150,11 @@ class AdDetailTest {
         selectStore("00101")
         val controller = openFirstAdScreen()
         controller.get().findViewById<android.support.design.widget.TabLayout>(R.id.tabs).getTabAt(1)!!.select()
-        idleUntil { controller.get().findViewById<com.fenrolor.flyerkit.FlyerView>(R.id.weekly_ad_flyer).contentSize == android.graphics.PointF(512f, 768f) }
+        val flyerShown = { controller.get().findViewById<com.fenrolor.flyerkit.FlyerView>(R.id.weekly_ad_flyer).contentSize == android.graphics.PointF(512f, 768f) }
+        idleUntil(done = flyerShown)
 
         controller.recreate()
-        idleUntil { controller.get().findViewById<com.fenrolor.flyerkit.FlyerView>(R.id.weekly_ad_flyer).contentSize == android.graphics.PointF(512f, 768f) }
+        idleUntil(done = flyerShown)
     }
 
     private fun openPageView(): Pair<AdDetailActivity, com.fenrolor.flyerkit.FlyerView> {

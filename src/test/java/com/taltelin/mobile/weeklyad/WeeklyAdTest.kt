@@ -7,6 +7,7 @@ import android.support.v7.app.AlertDialog
 import android.widget.TextView
 import com.dormerex.mobile.testing.idleUntil
 import com.dormerex.mobile.testing.selectStore
+import com.dormerex.mobile.testing.snackbarShows
 import com.dormerex.mobile.testing.startStubServer
 import com.dormerex.mobile.testing.stubData
 import com.sun.net.httpserver.HttpServer
@@ -75,11 +76,7 @@ class WeeklyAdTest {
         val data = stubData()
         File(data, "bootstrap.json").writeText("""{"minimumVersion": "1.0", "retiredVersions": ["1.0"]}""")
         server = startStubServer(data)
-        val activity = launch()
-        idleUntil {
-            activity.findViewById<TextView>(android.support.design.R.id.snackbar_text)?.text?.toString() ==
-                "This version of the app is no longer supported. Please update it."
-        }
+        snackbarShows(launch(), "This version of the app is no longer supported. Please update it.")
     }
 
     @Test
@@ -94,11 +91,11 @@ class WeeklyAdTest {
         server = retired
         selectStore("00101")
         val told = "This version of the app is no longer supported. Please update it."
-        com.dormerex.mobile.testing.snackbarShows(launch(), told)
+        snackbarShows(launch(), told)
 
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val ad = WeeklyAd(5001L, "Weekly Ad", java.util.Date(), java.util.Date(), "")
-        com.dormerex.mobile.testing.snackbarShows(
+        snackbarShows(
             Robolectric.buildActivity(AdDetailActivity::class.java, AdDetailActivity.buildIntent(app, ad)).setup().visible().get(), told)
     }
 
