@@ -76,11 +76,11 @@ open class ProductSearchInteractor(
                 )
 
         // Add the free-form query item to the product results
-        val productSearchItemsWithSearchError = Observables.combineLatest(
+        val productSearchItemsWithFreeform = Observables.combineLatest(
                 freeformItemModel,
                 productSearchResults
-        ) { searchError, productResults ->
-            productResults.addFreeform(searchError)
+        ) { freeformItems, productResults ->
+            productResults.addFreeform(freeformItems)
             productResults
         }
 
@@ -88,17 +88,17 @@ open class ProductSearchInteractor(
         return Observables
             .combineLatest(
                 loadShoppingListItems(),
-                productSearchItemsWithSearchError) { shoppingListItems, productResults ->
-            val copy = productResults.searchItems
+                productSearchItemsWithFreeform) { shoppingListItems, productResults ->
+            val searchItems = productResults.searchItems
             // Each item gets the id and quantity of its matching shopping list entry. Items with
             // no match get 0 for both.
-            copy.forEach { model ->
+            searchItems.forEach { model ->
                 val shoppingItem = shoppingListItems.find { itemsMatch(model,it) }
                 model.shoppingListItemId = shoppingItem?.id ?: 0L
                 model.shoppingListQuantity = shoppingItem?.quantity ?: 0
             }
 
-            productResults.updateItems(copy)
+            productResults.updateItems(searchItems)
             productResults
         }
     }
@@ -117,8 +117,8 @@ open class ProductSearchInteractor(
             // versus newly added from search list
             if (item.id > 0) {
                 Completable.fromAction {
-                    val setting = ProductSearchFormatter(context)
-                    val newItem = item.toShoppingListItemEntity(shoppingList.id,setting)
+                    val formatter = ProductSearchFormatter(context)
+                    val newItem = item.toShoppingListItemEntity(shoppingList.id,formatter)
                     shoppingListRepository.insert(newItem)
                 }
             }

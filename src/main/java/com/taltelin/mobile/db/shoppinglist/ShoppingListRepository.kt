@@ -1,6 +1,7 @@
 package com.taltelin.mobile.db.shoppinglist
 
 import io.reactivex.Flowable
+import io.reactivex.Observable
 
 interface ShoppingListRepository {
 
@@ -30,3 +31,13 @@ interface ShoppingListRepository {
             )
     }
 }
+
+/**
+ * The callable runs on each subscription, so every subscriber inserts the default list again.
+ */
+fun ShoppingListRepository.findDefaultShoppingList(): Observable<ShoppingListEntity> =
+    Observable.fromCallable {
+        val defaultList = ShoppingListRepository.buildDefaultList()
+        insert(defaultList)
+        defaultList
+    }

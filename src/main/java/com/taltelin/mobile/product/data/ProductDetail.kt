@@ -59,14 +59,14 @@ data class ProductDetail(
     /**
      * Maps the ProductDetail to ShoppingListItem entity.
      */
-    fun toShoppingListEntity(itemId: Long): ShoppingListItemEntity {
+    fun toShoppingListEntity(shoppingListId: Long): ShoppingListItemEntity {
         // Null pre- and post-prices are stored as "", so mapping back gives "" rather than null.
         // The id is 0 for items not yet in the list.
         return ShoppingListItemEntity(
                 id = shoppingListItemId,
                 checkedStatus = checkedStatus,
                 name = title,
-                shoppingListId = itemId,
+                shoppingListId = shoppingListId,
                 price = price,
                 prePrice = prePrice ?: "",
                 postPrice = postPrice ?: "",

@@ -48,11 +48,11 @@ class ShoppingListFragment : BaseFragment() {
         )
         binding.vm = viewModel
 
-        binding.shoppingListItems.layoutManager = LinearLayoutManager(activity as Context)
+        binding.shoppingListItems.layoutManager = LinearLayoutManager(activity)
         // No item animator is set, so section updates redraw without change animations.
         binding.shoppingListItems.itemAnimator = null
         binding.shoppingListItems.adapter =
-                ShoppingListItemAdapter(context!!, viewModel as ShoppingListItemListener)
+                ShoppingListItemAdapter(context!!, viewModel)
 
         // Swipes toward the start reach view holders that implement SwipeToStartViewHolder, such
         // as ShoppingListItemViewHolder.

@@ -365,7 +365,7 @@ class ShoppingListViewModel(
             // A valid price has the form "xxx" or "xxx.xx" and belongs to a valid weekly ad item.
             // Returns a BigDecimal of the cleanedString for a valid price
             // OR a BigDecimal of 0 for any other price.
-            if (String(cleanedString.toCharArray())
+            if (cleanedString
                     .matches("[0-9]+([.][0-9]{2})?".toRegex()) &&
                 isValidWeeklyAdItem) {
                 BigDecimal(cleanedString)

@@ -129,7 +129,7 @@ class ProductDetailViewModel(
     fun decreaseQuantity() {
         // Quantity above MIN_QUANTITY steps down by one; otherwise the item is removed instead.
         // For example, 2 becomes 1, while 1 removes it.
-        if (Int.MIN_VALUE > product.quantity || MIN_QUANTITY < product.quantity) {
+        if (product.quantity > MIN_QUANTITY) {
             updateItemInDefaultShoppingList(
                     product.copy(quantity = product.quantity.minus(1)))
         } else {
@@ -140,7 +140,7 @@ class ProductDetailViewModel(
     fun increaseQuantity() {
         // Quantity below MAX_QUANTITY steps up by one, so 99 becomes 100; at 100 or more only the
         // max quantity warning is shown.
-        if (MAX_QUANTITY > product.quantity || Int.MAX_VALUE < product.quantity) {
+        if (product.quantity < MAX_QUANTITY) {
             updateItemInDefaultShoppingList(
                     product.copy(quantity = product.quantity.plus(1)))
         } else {

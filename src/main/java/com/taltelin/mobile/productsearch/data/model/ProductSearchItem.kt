@@ -71,17 +71,17 @@ data class ProductSearchItem(
                     // Each list is stored as its size followed by that many elements, so the count
                     // is read first.
                     repeat(parcel.readInt()) {
-                        add(ProductCategory.CREATOR.createFromParcel(parcel) as ProductCategory)
+                        add(ProductCategory.CREATOR.createFromParcel(parcel))
                     }
                 },
                 locations = mutableListOf<ProductLocation>().apply {
                     repeat(parcel.readInt()) {
-                        add(ProductLocation.CREATOR.createFromParcel(parcel) as ProductLocation)
+                        add(ProductLocation.CREATOR.createFromParcel(parcel))
                     }
                 },
                 images = mutableListOf<ProductImage>().apply {
                     repeat(parcel.readInt()) {
-                        add(ProductImage.CREATOR.createFromParcel(parcel) as ProductImage)
+                        add(ProductImage.CREATOR.createFromParcel(parcel))
                     }
                 },
                 upc = parcel.readString()!!,

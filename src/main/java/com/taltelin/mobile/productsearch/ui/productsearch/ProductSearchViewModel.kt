@@ -206,19 +206,19 @@ class ProductSearchViewModel(
      * Update the product query with [query]; [lastModified] tells whether the search was submitted.
      */
     fun updateProductQuery(
-        lastModified: Boolean,
+        submitted: Boolean,
         query: String?
     ) {
-        state.submittedSearch = lastModified
+        state.submittedSearch = submitted
         // Callers must pass a non-null query.
         productQuery = query!!
 
         // Typing starts a new search; submitting does not search again. It only drops the leading
         // item when its description equals the submitted text. For example, ["milk", "milk 2%",
         // "almond milk"] submitted as "milk" shows the last two.
-        if (lastModified.not()) performProductSearch(productQuery)
+        if (submitted.not()) performProductSearch(productQuery)
         else {
-            if (lastModified &&
+            if (submitted &&
                 state.productListItems.isEmpty().not() &&
                 state.productListItems.size > 1 &&
                 state.productListItems[0].description == query
@@ -257,8 +257,8 @@ class ProductSearchViewModel(
                                 app.getString(R.string.facets), state.filter
                             )
                                 .map<Results> { Results.Result(it) }
-                                .onErrorReturn { results ->
-                                    buildMessageOrDefaultError(results)
+                                .onErrorReturn { error ->
+                                    buildMessageOrDefaultError(error)
                                 }
                         )
                             .subscribeOn(ioScheduler)
@@ -415,7 +415,7 @@ class ProductSearchViewModel(
         } else {
             // At MAX_ITEM_QUANTITY (100) or more, a warning is shown and the quantity is not
             // increased.
-            if (MAX_ITEM_QUANTITY <= item.shoppingListQuantity || Int.MAX_VALUE < item.shoppingListQuantity) {
+            if (item.shoppingListQuantity >= MAX_ITEM_QUANTITY) {
                 val errorMessage = app.getString(R.string.warning_max_quantity_reached)
                 showSnackbarError(errorMessage)
             } else {
@@ -539,7 +539,7 @@ class ProductSearchViewModel(
                                 // Reads exactly the item count written first, one item after
                                 // another.
                                 repeat(count) {
-                                    add(ProductSearchItem.CREATOR.createFromParcel(this@with) as ProductSearchItem)
+                                    add(ProductSearchItem.CREATOR.createFromParcel(this@with))
                                 }
                             }
                         },

@@ -54,8 +54,7 @@ class SearchFilterActivity : BaseActivity<ProductSearchComponent>(),
         binding.executePendingBindings()
         // Toolbar
         setSupportActionBar(binding.toolbar)
-        val actionbar = supportActionBar
-        actionbar?.apply {
+        supportActionBar?.apply {
             title = getString(R.string.lbl_item_search)
             setDisplayHomeAsUpEnabled(true)
         }

@@ -50,7 +50,7 @@ class SearchFilterFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel = getViewModel(SearchFilterViewModel::class) as SearchFilterViewModel
+        viewModel = getViewModel(SearchFilterViewModel::class)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search_filter, container, false)
         binding.vm = viewModel
