@@ -404,32 +404,32 @@ public final class FlyerView extends ViewGroup {
 
         // Gesture distances are in screen pixels, and dividing by the zoom turns them into content
         // units.
-        final int scrollXX = (int) (getScrollX() + distanceX / zoomScale);
-        final int scrollYY = (int) (getScrollY() + distanceY / zoomScale);
+        final int scrollX = (int) (getScrollX() + distanceX / zoomScale);
+        final int scrollY = (int) (getScrollY() + distanceY / zoomScale);
 
         // Pull amounts are passed as a fraction of the view size.
-        if (scrollXX < 0) {
+        if (scrollX < 0) {
           mEffectsLayer.onPullLeft(distanceX / getWidth());
         }
 
-        if (scrollXX > mContentWidth - getWidth() / mZoomScale) {
+        if (scrollX > mContentWidth - getWidth() / mZoomScale) {
           mEffectsLayer.onPullRight(distanceX / getWidth());
         }
 
         // Vertical glows appear only when zoomed beyond the minimum, because at the minimum the
         // whole height fits.
-        if (scrollYY < 0 && mZoomScale > mMinZoomScale) {
+        if (scrollY < 0 && mZoomScale > mMinZoomScale) {
           mEffectsLayer.onPullTop(distanceY / getHeight());
         }
 
-        if (scrollYY > mContentHeight - getHeight() / mZoomScale && mZoomScale > mMinZoomScale) {
+        if (scrollY > mContentHeight - getHeight() / mZoomScale && mZoomScale > mMinZoomScale) {
           mEffectsLayer.onPullBottom(distanceY / getHeight());
         }
 
 
         scrollTo(
-            (int) Math.max(0, Math.min(scrollXX, mContentWidth - getWidth() / mZoomScale)),
-            (int) Math.max(0, Math.min(scrollYY, mContentHeight - getHeight() / mZoomScale)));
+            (int) Math.max(0, Math.min(scrollX, mContentWidth - getWidth() / mZoomScale)),
+            (int) Math.max(0, Math.min(scrollY, mContentHeight - getHeight() / mZoomScale)));
 
         if (mFlyerViewListener != null) {
           mFlyerViewListener.onScroll(FlyerView.this);
@@ -1769,31 +1769,31 @@ public final class FlyerView extends ViewGroup {
 
       // Scroller values are screen pixels, and dividing by the zoom gives content units. Once the
       // fling runs past an edge, the glows absorb its velocity and the position is clamped.
-      final int scrollXX = (int) (mScroller.getCurrX() / zoomScale);
-      final int scrollYY = (int) (mScroller.getCurrY() / zoomScale);
+      final int scrollX = (int) (mScroller.getCurrX() / zoomScale);
+      final int scrollY = (int) (mScroller.getCurrY() / zoomScale);
 
       final int velocity = (int) mScroller.getCurrVelocity();
 
-      if (scrollXX < 0) {
+      if (scrollX < 0) {
         mEffectsLayer.onAbsorbLeft(velocity);
       }
 
-      if (scrollXX > mContentWidth - getWidth() / mZoomScale) {
+      if (scrollX > mContentWidth - getWidth() / mZoomScale) {
         mEffectsLayer.onAbsorbRight(velocity);
       }
 
-      if (scrollYY < 0 && mZoomScale > mMinZoomScale) {
+      if (scrollY < 0 && mZoomScale > mMinZoomScale) {
         mEffectsLayer.onAbsorbTop(velocity);
       }
 
-      if (scrollYY > mContentHeight - getHeight() / mZoomScale && mZoomScale > mMinZoomScale) {
+      if (scrollY > mContentHeight - getHeight() / mZoomScale && mZoomScale > mMinZoomScale) {
         mEffectsLayer.onAbsorbBottom(velocity);
       }
 
 
       scrollTo(
-          (int) Math.max(0, Math.min(scrollXX, mContentWidth - getWidth() / mZoomScale)),
-          (int) Math.max(0, Math.min(scrollYY, mContentHeight - getHeight() / mZoomScale)));
+          (int) Math.max(0, Math.min(scrollX, mContentWidth - getWidth() / mZoomScale)),
+          (int) Math.max(0, Math.min(scrollY, mContentHeight - getHeight() / mZoomScale)));
 
       if (mFlyerViewListener != null) {
         mFlyerViewListener.onScroll(FlyerView.this);

@@ -13,6 +13,7 @@ import com.taltelin.mobile.core.ui.SimpleSnackbarMessage
 import com.taltelin.mobile.core.ui.SingleLiveEvent
 import com.taltelin.mobile.core.ui.SnackbarMessage
 import com.taltelin.mobile.core.ui.SnackbarMessagePriority
+import com.taltelin.mobile.product.ui.productdetail.ProductDetailViewModel
 import com.taltelin.mobile.store.data.Store
 import com.taltelin.mobile.store.repository.MyStoreRepository
 import com.taltelin.mobile.store.ui.views.MyStoreListener
@@ -207,7 +208,7 @@ constructor(
                     .observeOn(mainThreadScheduler)
                     .subscribe()
             )
-        } else if (100 <= item.shoppingListQuantity || Integer.MAX_VALUE < item.shoppingListQuantity) {
+        } else if (item.shoppingListQuantity >= ProductDetailViewModel.MAX_QUANTITY) {
             val maxQuantityReachedMessage = app.getString(
                 R.string.warning_max_quantity_reached
             )
@@ -283,20 +284,20 @@ constructor(
         )
     }
 
-    private fun showSnackbarError(maxQuantityReachedMessage: String) {
+    private fun showSnackbarError(message: String) {
         analyticsInteractor.sendEvent(
             GlobalScenarioBuilder.buildLogUserErrorEvent(
                 componentName = "weekly items",
                 usageContext = "log error",
                 myAction = "error",
-                errorMessage = maxQuantityReachedMessage,
+                errorMessage = message,
                 errorName = "list error"
             )
         )
 
         snackbarMessage.postValue(
             SnackbarMessage(
-                maxQuantityReachedMessage
+                message
             )
         )
     }
