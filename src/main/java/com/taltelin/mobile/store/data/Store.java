@@ -213,10 +213,10 @@ public class Store implements Parcelable {
         this.phoneNumber = in.readString();
         this.searchOriginDistance = in.readDouble();
         this.storeNumber = in.readString();
-        int tmpServiceStoreType = in.readInt();
+        int storeTypeOrdinal = in.readInt();
         // -1 restores null. Any other value indexes values(), so reordering the enum constants
         // changes what parcelled data means.
-        this.storeType = tmpServiceStoreType == -1 ? null : Type.values()[tmpServiceStoreType];
+        this.storeType = storeTypeOrdinal == -1 ? null : Type.values()[storeTypeOrdinal];
         this.vanityName = in.readString();
     }
 

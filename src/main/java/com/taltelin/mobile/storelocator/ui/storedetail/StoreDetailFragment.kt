@@ -96,7 +96,7 @@ class StoreDetailFragment : BaseFragment() {
                 val marker = if (viewModel.store.isRuler)
                     MarkerOptions().position(storePos)
                 else
-                    MarkerOptions().position(storePos).icon(BitmapDescriptorFactory.defaultMarker(210f))
+                    MarkerOptions().position(storePos).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
 
                 googleMap.addMarker(marker)
             }

@@ -161,8 +161,8 @@ class StoreLocatorListFragment : BaseFragment() {
     inner class FooterItem(private val showDivider: Boolean = true) : BindableItem<StoreItemFooterBinding>() {
         override fun getLayout() = R.layout.item_store_footer
 
-        override fun bind(viewHolder: StoreItemFooterBinding, position: Int) {
-            viewHolder.footerDivider.visibility = if (showDivider) View.VISIBLE else View.GONE
+        override fun bind(viewBinding: StoreItemFooterBinding, position: Int) {
+            viewBinding.footerDivider.visibility = if (showDivider) View.VISIBLE else View.GONE
         }
     }
 

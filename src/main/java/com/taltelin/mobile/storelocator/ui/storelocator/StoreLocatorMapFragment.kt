@@ -43,10 +43,10 @@ class StoreLocatorMapFragment : SupportMapFragment() {
     interface StoreLocatorMapFragmentHost
 
     private val propertyCallback = object : Observable.OnPropertyChangedCallback() {
-        override fun onPropertyChanged(sender: Observable, i: Int) {
-            if (i == BR.currentLocation) {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            if (propertyId == BR.currentLocation) {
                 centerMapAtLatLng(viewModel.currentLocation)
-            } else if (i == BR.stores) {
+            } else if (propertyId == BR.stores) {
                 showStores()
             }
         }
