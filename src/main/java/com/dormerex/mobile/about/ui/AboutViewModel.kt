@@ -44,7 +44,7 @@ class AboutViewModel(private val app: Application,
     class State : Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // The marker written here is always 1, so restoring always yields a new State.
-            parcel.writeInt(if (this != null) 1 else 0)
+            parcel.writeInt(1)
         }
 
         override fun describeContents(): Int {

@@ -13,6 +13,7 @@ import android.webkit.WebChromeClient
 import com.taltelin.mobile.core.ui.BaseFragment
 import com.taltelin.mobile.core.util.isSmallDevice
 import com.dormerex.mobile.R
+import com.android.databinding.library.baseAdapters.BR
 import com.dormerex.mobile.feedback.FeedbackUrlBuilder
 import com.dormerex.mobile.feedback.FeedbackWebviewClient
 
@@ -106,7 +107,7 @@ class FeedbackFragment: BaseFragment() {
     private val propertyCallback = object: Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(observable: Observable, propertyId: Int) {
             // property id whose change triggers a page refresh
-            if (propertyId == 5) {
+            if (propertyId == BR.feedback) {
                 updateFeedbackPage()
             }
         }

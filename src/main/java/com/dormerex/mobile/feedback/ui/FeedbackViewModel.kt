@@ -13,6 +13,7 @@ import com.taltelin.mobile.core.ui.SnackbarMessagePriority
 import com.taltelin.mobile.store.data.Store
 import com.taltelin.mobile.store.repository.MyStoreRepository
 import com.dormerex.mobile.R
+import com.android.databinding.library.baseAdapters.BR
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
 import kotlinx.android.parcel.Parcelize
@@ -103,10 +104,10 @@ class FeedbackViewModel(
                                     // resolves second, so it fires once both are known. Id 19
                                     // fires on every emission.
                                     if (userStore != UserStore.Loading) {
-                                        notifyPropertyChanged(5)
+                                        notifyPropertyChanged(BR.feedback)
                                     }
 
-                                    notifyPropertyChanged(19)
+                                    notifyPropertyChanged(BR.loading)
                                 }
                         )
         )
@@ -128,10 +129,10 @@ class FeedbackViewModel(
 
                                     // Same both-resolved rule as the availability consumer.
                                     if (feedback != Feedback.Loading) {
-                                        notifyPropertyChanged(5)
+                                        notifyPropertyChanged(BR.feedback)
                                     }
 
-                                    notifyPropertyChanged(19)
+                                    notifyPropertyChanged(BR.loading)
                                 }
                         )
         )

@@ -30,7 +30,7 @@ class OnboardingViewModel(app: Application) : BaseViewModel<OnboardingViewModel.
          * State and zero into null.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeInt(if (this != null) 1 else 0)
+            parcel.writeInt(1)
         }
 
         companion object {

@@ -48,8 +48,8 @@ class StartupActivity : FragmentActivity() {
         viewModel.onResume()
     }
 
-    private fun <VM : ViewModel> getViewModel(kc: KClass<VM>): VM {
-        return ViewModelProviders.of(this, viewModelFactory).get(kc.java)
+    private fun <VM : ViewModel> getViewModel(viewModelClass: KClass<VM>): VM {
+        return ViewModelProviders.of(this, viewModelFactory).get(viewModelClass.java)
     }
 
     private fun navigateToOnboarding() {

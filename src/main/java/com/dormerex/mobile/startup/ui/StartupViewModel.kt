@@ -24,7 +24,7 @@ class StartupViewModel(
             // The flag is cleared right after Onboarding is posted, so the next launch goes to
             // MainScreen even if onboarding was never finished.
             startupInteractor.setFirstRun(false)
-        } else if (!firstRun) {
+        } else {
             navigation.value = Navigation.MainScreen
         }
     }
@@ -41,7 +41,7 @@ class StartupViewModel(
          * The parcel holds one int; createFromParcel maps nonzero to a new State and zero to null.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeInt(if (this != null) 1 else 0)
+            parcel.writeInt(1)
         }
 
         companion object {

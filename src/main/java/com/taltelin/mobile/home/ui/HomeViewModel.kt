@@ -21,7 +21,7 @@ class HomeViewModel(app: Application) : BaseViewModel<HomeViewModel.State>(app, 
     class State : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // Writes a single int marker; State carries no fields.
-            dest.writeInt(if (this != null) 1 else 0)
+            dest.writeInt(1)
         }
 
         override fun describeContents() = 0
