@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.support.v4.app.DialogFragment
 import android.support.v7.app.AlertDialog
 import android.view.View
-import android.widget.Button
 import com.taltelin.mobile.bootstrap.R
 
 /**
@@ -69,7 +68,7 @@ class RequiredAppUpdatePromptDialogFragment : DialogFragment() {
     // The positive button gets its own listener so that a click does not dismiss the dialog.
     private fun updatePositiveClickListener() {
         val alertDialog = dialog as AlertDialog
-        val positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE) as Button
+        val positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
         positiveButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 host!!.handleUpgradeNow()

@@ -39,11 +39,11 @@ class CoreInitializer(private val application: Application, private val logger:T
         ProviderInstaller.installIfNeededAsync(
             application,
             object : ProviderInstaller.ProviderInstallListener {
-                override fun onProviderInstallFailed(i: Int, intent: Intent?) {
+                override fun onProviderInstallFailed(errorCode: Int, intent: Intent?) {
                     val availability = GoogleApiAvailability.getInstance()
                     // Uses the error code to post a notification the user can act on to repair
                     // Google Play services.
-                    availability.showErrorNotification(application, i)
+                    availability.showErrorNotification(application, errorCode)
                 }
 
                 // Nothing to do on success; the upgraded provider is already in place.

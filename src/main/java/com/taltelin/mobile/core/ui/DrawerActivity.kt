@@ -78,10 +78,10 @@ abstract class DrawerActivity<Component> : BaseActivity<Component>() {
 
         @Suppress("NestedBlockDepth")
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-            val inflator = LayoutInflater.from(this@DrawerActivity)
+            val inflater = LayoutInflater.from(this@DrawerActivity)
             // Recycled rows are reused, so every view below is set on each bind to clear stale
             // state.
-            val rowView = convertView ?: inflator.inflate(R.layout.drawer_row, parent, false)
+            val rowView = convertView ?: inflater.inflate(R.layout.drawer_row, parent, false)
             val drawerItem = drawerItems[position]
 
             val selectedIndicator = rowView.findViewById<View>(R.id.nav_selected_indicator)

@@ -16,5 +16,5 @@ abstract class DrawerItem constructor(
      * Zero hides the drawer badge.
      */
     open fun getNotificationCount() = 0
-    abstract fun navigateToActivity(instigator: Activity)
+    abstract fun navigateToActivity(activity: Activity)
 }

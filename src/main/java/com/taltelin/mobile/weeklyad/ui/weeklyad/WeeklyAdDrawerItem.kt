@@ -13,7 +13,7 @@ import com.taltelin.mobile.weeklyad.R
 class WeeklyAdDrawerItem(private val analyticsInteractor: AnalyticsInteractor) :
     DrawerItem(R.drawable.ic_drawer_weekly_ad, R.string.lbl_weekly_ad, true) {
 
-    override fun navigateToActivity(instigator: Activity) {
+    override fun navigateToActivity(activity: Activity) {
         analyticsInteractor.sendEvent(
             GlobalScenarioBuilder.buildStartNavigateEvent(
                 "menubar",
@@ -21,6 +21,6 @@ class WeeklyAdDrawerItem(private val analyticsInteractor: AnalyticsInteractor) :
                 "app:weeklyads:weeklyad"
             )
         )
-        instigator.startActivity(WeeklyAdActivity.buildIntent(instigator))
+        activity.startActivity(WeeklyAdActivity.buildIntent(activity))
     }
 }
