@@ -28,7 +28,7 @@ class ShoppingListItemAdapter(private val context: Context, private val listener
         // The checked-items header is shown only while at least one checked item exists.
         if (checkedItems.isEmpty()) {
             checkedSection.removeHeader()
-        } else if (checkedItems.isNotEmpty()) {
+        } else {
             checkedSection.setHeader(BindableShoppingListItemHeader(R.string.lbl_checked_items))
         }
         checkedSection.update(checkedItems.map { BindableShoppingListItem(context, it, listener) })
