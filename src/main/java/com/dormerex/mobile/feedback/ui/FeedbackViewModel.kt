@@ -100,8 +100,8 @@ class FeedbackViewModel(
                                         NetworkAvailability.NOT_AVAILABLE -> Feedback.Error
                                     }
 
-                                    // Id 5 is notified only by whichever of the two streams
-                                    // resolves second, so it fires once both are known. Id 19
+                                    // feedback is notified only by whichever of the two streams
+                                    // resolves second, so it fires once both are known. loading
                                     // fires on every emission.
                                     if (userStore != UserStore.Loading) {
                                         notifyPropertyChanged(BR.feedback)

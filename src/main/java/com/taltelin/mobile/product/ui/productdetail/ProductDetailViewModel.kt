@@ -14,6 +14,7 @@ import com.taltelin.mobile.product.BR
 import com.taltelin.mobile.product.ProductInteractor
 import com.taltelin.mobile.product.R
 import com.taltelin.mobile.product.data.ProductDetail
+import io.reactivex.Completable
 import io.reactivex.Scheduler
 
 /**
@@ -94,29 +95,23 @@ class ProductDetailViewModel(
     }
 
     fun addItemToDefaultShoppingList() {
-        disposables.add(productInteractor.addProductToDefaultShoppingList(product)
-                .doOnError {
-                    showSnackbarError(app.getString(R.string.error_unexpected))
-                }
-                .onErrorComplete()
-                .subscribeOn(ioScheduler)
-                .observeOn(mainThreadScheduler)
-                .subscribe())
+        changeDefaultShoppingList(productInteractor.addProductToDefaultShoppingList(product))
     }
 
     private fun updateItemInDefaultShoppingList(productDetail: ProductDetail) {
-        disposables.add(productInteractor.updateProductInDefaultShoppingList(productDetail)
-                .doOnError {
-                    showSnackbarError(app.getString(R.string.error_unexpected))
-                }
-                .onErrorComplete()
-                .subscribeOn(ioScheduler)
-                .observeOn(mainThreadScheduler)
-                .subscribe())
+        changeDefaultShoppingList(productInteractor.updateProductInDefaultShoppingList(productDetail))
     }
 
     private fun removeItemFromDefaultShoppingList() {
-        disposables.add(productInteractor.removeProductFromDefaultShoppingList(product)
+        changeDefaultShoppingList(productInteractor.removeProductFromDefaultShoppingList(product))
+    }
+
+    /**
+     * Runs a change to the default shopping list; a failure shows the generic error instead of
+     * reaching the subscriber.
+     */
+    private fun changeDefaultShoppingList(change: Completable) {
+        disposables.add(change
                 .doOnError {
                     showSnackbarError(app.getString(R.string.error_unexpected))
                 }

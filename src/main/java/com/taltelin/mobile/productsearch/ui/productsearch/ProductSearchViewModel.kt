@@ -203,7 +203,7 @@ class ProductSearchViewModel(
     }
 
     /**
-     * Update the product query with [query]; [lastModified] tells whether the search was submitted.
+     * Update the product query with [query]; [submitted] tells whether the search was submitted.
      */
     fun updateProductQuery(
         submitted: Boolean,
@@ -218,9 +218,7 @@ class ProductSearchViewModel(
         // "almond milk"] submitted as "milk" shows the last two.
         if (submitted.not()) performProductSearch(productQuery)
         else {
-            if (submitted &&
-                state.productListItems.isEmpty().not() &&
-                state.productListItems.size > 1 &&
+            if (state.productListItems.size > 1 &&
                 state.productListItems[0].description == query
             ) {
                 state.productListItems = state.productListItems.subList(
